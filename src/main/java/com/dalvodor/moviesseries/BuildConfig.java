@@ -1,0 +1,16 @@
+package com.dalvodor.moviesseries;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.dalvodor.moviesseries";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 20;
+
+  public static final String VERSION_NAME = "1.1.8";
+}

@@ -1,0 +1,19 @@
+package com.dalvodor.moviesseries.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt installs this entry point in the activity component, so each HomeActivity instance gets its
+ * injected members.
+ */
+@OriginatingElement(
+    topLevelClass = HomeActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface HomeActivity_GeneratedInjector {
+  void injectHomeActivity(HomeActivity homeActivity);
+}

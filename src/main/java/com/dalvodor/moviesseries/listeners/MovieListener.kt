@@ -1,0 +1,11 @@
+package com.dalvodor.moviesseries.listeners
+
+import com.dalvodor.moviesseries.models.MoviesList
+
+/**
+ * onStateChange takes raw strings and a flag instead of a MoviesList.
+ */
+interface MovieListener {
+    fun onMovieClicked(moviess: MoviesList)
+    fun onStateChange( slider: String, title: String, synopsis: String, flag : Boolean)
+}

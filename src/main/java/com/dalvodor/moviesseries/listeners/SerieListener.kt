@@ -1,0 +1,11 @@
+package com.dalvodor.moviesseries.listeners
+
+import com.dalvodor.moviesseries.models.SeriesList
+
+/**
+ * onStateSeriesChange takes raw strings and a flag instead of a SeriesList.
+ */
+interface SerieListener {
+    fun onSeriesClicked(seriess: SeriesList)
+    fun onStateSeriesChange( slider: String, title: String, synopsis: String, flag : Boolean)
+}

@@ -1,0 +1,33 @@
+package com.dalvodor.moviesseries.models
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Gson matches the JSON keys rather than the property names and skips the constructor. A missing
+ * key can therefore leave a String field null despite its type.
+ */
+data class SeriesList(
+    @SerializedName("cve")
+    val cve: Int = 0,
+    @SerializedName("api_key")
+    val apik: Int = 0,
+    @SerializedName("titulo")
+    val title: String,
+    @SerializedName("sinopsis")
+    val sinopsis: String,
+    @SerializedName("formato_video")
+    val formato_video: String,
+    @SerializedName("anio")
+    val anio: String,
+    @SerializedName("tduration")
+    val tduration: String,
+    @SerializedName("url_video")
+    val url_video: String,
+    @SerializedName("clasificacion")
+    val clasificacion: String,
+    @SerializedName("fondo")
+    val thumbnail: String,
+    @SerializedName("fondot")
+    val bkthumbnail: String,
+) : Serializable
