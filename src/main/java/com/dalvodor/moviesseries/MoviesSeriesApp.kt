@@ -10,7 +10,7 @@ import dagger.hilt.android.HiltAndroidApp
 import java.io.File
 
 @HiltAndroidApp
-class MoviesSeriesApp: Application() {
+class MoviesSeriesApp: Hilt_MoviesSeriesApp() {
 
     companion object {
         lateinit var appContext: Context

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class CategoriesActivity : AppCompatActivity(),
+class CategoriesActivity : Hilt_CategoriesActivity(),
     MovieListener {      //  <-- implementa la interfaz
 
     private lateinit var binding: ActivityCategoriesBinding

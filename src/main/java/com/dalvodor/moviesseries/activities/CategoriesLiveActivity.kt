@@ -74,7 +74,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 
 @AndroidEntryPoint
-class CategoriesLiveActivity : BaseActivity(), CatLiveListener, ChannelListener {
+class CategoriesLiveActivity : Hilt_CategoriesLiveActivity(), CatLiveListener, ChannelListener {
 
     private lateinit var binding: ActivityCategoriesLiveBinding
     private val viewModel: MostPopularMovieViewModel by viewModels()

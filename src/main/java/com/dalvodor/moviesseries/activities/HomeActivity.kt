@@ -53,7 +53,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class HomeActivity : AppCompatActivity(),MovieListener,SerieListener,LivetvListener, LivetvUListener, MainListener {
+class HomeActivity : Hilt_HomeActivity(),MovieListener,SerieListener,LivetvListener, LivetvUListener, MainListener {
 
     private lateinit var activityHomeBinding: ActivityHomeBinding
     private lateinit var viewModel: MostPopularMovieViewModel
@@ -181,11 +181,11 @@ class HomeActivity : AppCompatActivity(),MovieListener,SerieListener,LivetvListe
         activityHomeBinding.MoviesRecycleView.setItemViewCacheSize(20)
         activityHomeBinding.MoviesRecycleView.isNestedScrollingEnabled = false
         moviesAdapter = MoviesAdapter(
-            movies = moviesl,
-            movieListener = this,
-            mod = "H",
-            binding = activityHomeBinding,
-            isEndOfList = {!isLoadingMoviesPage && moviesCurrentPage >= moviesTotalAvailablePages}
+            items = moviesl,
+            MovieListener = this,
+            apiK = "H",
+            activity = activityHomeBinding,
+            shouldWrapToStart = {!isLoadingMoviesPage && moviesCurrentPage >= moviesTotalAvailablePages}
         ).apply { setHasStableIds(true) }
         activityHomeBinding.MoviesRecycleView.adapter=moviesAdapter
         // The row is laid out again after the adapter is attached, on the next frame.
@@ -220,11 +220,11 @@ class HomeActivity : AppCompatActivity(),MovieListener,SerieListener,LivetvListe
         activityHomeBinding.SeriesRecycleView.setItemViewCacheSize(20)
         activityHomeBinding.SeriesRecycleView.isNestedScrollingEnabled = false
         seriesAdapter = SeriesAdapter(
-            series = seriesl,
-            serieListener = this,
-            mods = "H",
-            binding = activityHomeBinding,
-            isEndOfList = {!isLoadingSeriesPage && seriesCurrentPage >= seriesTotalAvailablePages}
+            items = seriesl,
+            MovieListener = this,
+            apiK = "H",
+            activity = activityHomeBinding,
+            shouldWrapToStart = {!isLoadingSeriesPage && seriesCurrentPage >= seriesTotalAvailablePages}
         )
         activityHomeBinding.SeriesRecycleView.adapter=seriesAdapter
         activityHomeBinding.SeriesRecycleView.addOnScrollListener(object : RecyclerView.OnScrollListener(){
@@ -682,7 +682,7 @@ class HomeActivity : AppCompatActivity(),MovieListener,SerieListener,LivetvListe
         isShow =flag
     }
     override fun onMainListener(idCve: String) {
-        checkAccessAnd(mainListenerAction(idCve = idCve, mainListener = this))
+        checkAccessAnd(HomeMainListenerAction(idCve = idCve, activity = this))
     }
 
     override fun onSeriesClicked(seriess: SeriesList) {
@@ -782,7 +782,7 @@ class HomeActivity : AppCompatActivity(),MovieListener,SerieListener,LivetvListe
         layoutPasswordBottonSheetBinding.enterAdult.setOnClickListener {
             val requiredAccess = layoutPasswordBottonSheetBinding.editTextPassword.text.toString()
             if (requiredAccess==codeAccess){
-                checkAccessAnd(accessRefuserAction(order = api_key, moviesFragment = this))
+                checkAccessAnd(HomeAccessRefuserAction(apiKey = api_key, activity = this))
             }else{
                 layoutPasswordBottonSheetBinding.inputAccess.visibility = GONE
                 layoutPasswordBottonSheetBinding.AccessRefuse.visibility = VISIBLE

@@ -23,7 +23,7 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
     private var demosId: Int = 5
     private lateinit var bindingMainActivity: ActivityMainBinding
     private lateinit var layoutCodeAccessBottonSheetBinding: LayoutCodeAccessBottonSheetBinding

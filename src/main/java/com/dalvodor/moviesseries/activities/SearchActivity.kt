@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class SearchActivity : AppCompatActivity(), MovieListener {
+class SearchActivity : Hilt_SearchActivity(), MovieListener {
 
     lateinit var adapter: ArrayAdapter<*>
     private lateinit var binding: ActivitySearchBinding

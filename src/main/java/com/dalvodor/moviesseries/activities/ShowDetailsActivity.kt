@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class ShowDetailsActivity : AppCompatActivity(), EpisodeListener, SessionListener {
+class ShowDetailsActivity : Hilt_ShowDetailsActivity(), EpisodeListener, SessionListener {
 
     private var movieIdGloals = ""
     private val episodesBySession = mutableMapOf<String, List<Episode>>()
@@ -190,8 +190,8 @@ class ShowDetailsActivity : AppCompatActivity(), EpisodeListener, SessionListene
                                 id = movieId,
                                 type = "series",
                                 title = tvShowDetailsResponse.tvShowDetails.title,
-                                thumbnail = tvShowDetailsResponse.tvShowDetails.backThumbnail,
-                                urlVideo = "",
+                                poster = tvShowDetailsResponse.tvShowDetails.backThumbnail,
+                                url = "",
                                 apiKey = api_key
                             )
                         )
@@ -257,9 +257,9 @@ class ShowDetailsActivity : AppCompatActivity(), EpisodeListener, SessionListene
 
                     activityDetailsBinding.sesionsRecyclerView.setHasFixedSize(true)
                     sessionAdapter = SesionsAdapter(
-                        sessionsData = tvShowDetailsResponse.tvShowDetails.sessions,
+                        items = tvShowDetailsResponse.tvShowDetails.sessions.toMutableList(),
                         sessionListener = this,
-                        selected = sessionSelectedId,
+                        sessionId = sessionSelectedId,
                         lastSession = lastSessionId
                     )
                     activityDetailsBinding.sesionsRecyclerView.adapter = sessionAdapter
@@ -308,8 +308,8 @@ class ShowDetailsActivity : AppCompatActivity(), EpisodeListener, SessionListene
                                 id = movieId,
                                 type = "movie",
                                 title = tvShowDetailsResponse.tvShowDetails.title,
-                                thumbnail = tvShowDetailsResponse.tvShowDetails.backThumbnail,
-                                urlVideo = firstEpisodeUrl,
+                                poster = tvShowDetailsResponse.tvShowDetails.backThumbnail,
+                                url = firstEpisodeUrl,
                                 apiKey = ""
                             )
                         )
@@ -374,8 +374,8 @@ class ShowDetailsActivity : AppCompatActivity(), EpisodeListener, SessionListene
         activityDetailsBinding.episodesRecyclerView.itemAnimator = null
         episodesAdapter = EpisodesAdapter(
             episodes = emptyList(),
-            episodeListener = this,
-            idCapLast = ""
+            epListener = this,
+            lastCap = ""
         )
         activityDetailsBinding.episodesRecyclerView.adapter = episodesAdapter
     }

@@ -154,8 +154,8 @@ class ChannelsAdapter(
                     type = "live",
                     title = item.title,
                     poster = poster,
-                    streamUrl = item.url_video,
-                    apik = safeApik
+                    url = item.url_video,
+                    apiKey = safeApik
                 )
             )
             Toast.makeText(holder.itemView.context, "Se agregó el canal a favoritos", Toast.LENGTH_SHORT).show()
@@ -185,8 +185,8 @@ class ChannelsAdapter(
                     type = "live",
                     title = item.title,
                     poster = poster,
-                    streamUrl = item.url_video,
-                    apik = safeApik
+                    url = item.url_video,
+                    apiKey = safeApik
                 )
             )
             Toast.makeText(holder.itemView.context, "Agregado a favoritos", Toast.LENGTH_SHORT).show()

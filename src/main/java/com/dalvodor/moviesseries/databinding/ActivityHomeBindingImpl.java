@@ -201,6 +201,10 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, trailerCla);
         }
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

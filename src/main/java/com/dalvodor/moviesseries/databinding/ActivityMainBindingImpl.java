@@ -162,6 +162,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             this.progressBar.setVisibility(isLoadingViewVISIBLEViewGONE);
         }
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -198,6 +198,10 @@ public class ItemContainerSeriesBindingImpl extends ItemContainerSeriesBinding  
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringStringJavaLangRtePSpanishESpanishAnioDeLanzamientoS);
         }
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -98,6 +98,10 @@ public class ItemContainerSliderImageBindingImpl extends ItemContainerSliderImag
             com.dalvodor.moviesseries.utilities.BindingAdaptersKt.setImageURL(this.mboundView0, imageURL);
         }
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

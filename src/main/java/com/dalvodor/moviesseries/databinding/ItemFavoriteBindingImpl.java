@@ -138,6 +138,10 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtType, type);
         }
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -109,6 +109,10 @@ public class ItemHeaderChannelBindingImpl extends ItemHeaderChannelBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textId, resultsTitle);
         }
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -14,7 +14,7 @@ object networkModule {
      fun provideRetrofit(): Retrofit{
         // Base URL must end in "/"; endpoint paths resolve under controller/, Gson parses replies.
         return Retrofit.Builder()
-            .baseUrl("https://moviesbackend.example/apis/android/controller/")
+            .baseUrl(System.getProperty("moviesseries.backend.url", "https://moviesbackend.example/apis/android/controller/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -28,8 +28,8 @@ fun setImageURL(imageView: ImageView, imageURL: String?) {
     }
     val baseUrl = when {
         isAbsoluteUrl -> null
-        looksLikeFondo -> "https://media-host.example/fondos/"
-        else -> "https://media-host.example/posters/"
+        looksLikeFondo -> System.getProperty("moviesseries.media.url", "https://media-host.example/") + "fondos/"
+        else -> System.getProperty("moviesseries.media.url", "https://media-host.example/") + "posters/"
     }
     normalizedUrl = baseUrl?.plus(normalizedUrl) ?: normalizedUrl
 

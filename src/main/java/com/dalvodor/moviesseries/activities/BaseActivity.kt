@@ -1,0 +1,8 @@
+package com.dalvodor.moviesseries.activities
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Common base of MainActivity and CategoriesLiveActivity.
+ */
+open class BaseActivity : AppCompatActivity()
