@@ -83,8 +83,10 @@ def read_symbols(path):
 def write_library_r(package, names, merged):
     types = {}
     for key in sorted(names):
-        if key in merged:
-            types.setdefault(key[0], []).append((key[1], merged[key]))
+        # android:lStar is unknown to API 29's aapt and was dropped; its index reads the app's lStar.
+        found = merged.get(key) or merged.get((key[0], key[1].replace("_android_lStar", "_lStar")))
+        if found:
+            types.setdefault(key[0], []).append((key[1], found))
     lines = ["package %s;" % package, "", "public final class R {"]
     for kind, entries in sorted(types.items()):
         lines.append("  public static final class %s {" % kind)

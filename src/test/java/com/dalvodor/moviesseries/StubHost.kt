@@ -1,0 +1,46 @@
+package com.dalvodor.moviesseries
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/** Starts the stubs/ server once per class loader and points the app's host settings at it. */
+object StubHost {
+    val server: StubServer by lazy {
+        // Retrofit picks its platform from java.vm.name once: as "Dalvik", like a device, its
+        // callbacks come on the main looper, as the app's LiveData setValue calls expect.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
+        StubServer.start(0).also {
+            System.setProperty("moviesseries.backend.url", it.baseUrl() + "apis/android/controller/")
+            System.setProperty("moviesseries.media.url", it.baseUrl())
+            System.setProperty("moviesseries.update.url", it.baseUrl() + "apis/android/update/version.json")
+        }
+    }
+
+    /** Runs the main looper, in real time too, until the condition holds (network answers come on other threads). */
+    fun waitFor(timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not reached in $timeoutMs ms")
+            Thread.sleep(20)
+        }
+    }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+}
