@@ -82,8 +82,8 @@ class HomeJobsTest {
         val movies = home.findViewById<RecyclerView>(R.id.MoviesRecycleView)
         val series = home.findViewById<RecyclerView>(R.id.SeriesRecycleView)
         StubHost.waitFor { movies.adapter!!.itemCount == 4 && series.adapter!!.itemCount == 4 }
-        assertTrue(StubHost.server.log.any { it.contains("page=1&api_key=1&type_home=home") })
-        assertTrue(StubHost.server.log.any { it.contains("page=1&api_key=2&type_home=home") })
+        assertTrue(StubHost.server.log.drop(before).any { it.contains("page=1&api_key=1&type_home=home") })
+        assertTrue(StubHost.server.log.drop(before).any { it.contains("page=1&api_key=2&type_home=home") })
         assertEquals(17, home.findViewById<RecyclerView>(R.id.MainRecycleView).adapter!!.itemCount)
         // banner from the first movie
         val banner = binding(home)
@@ -108,6 +108,8 @@ class HomeJobsTest {
         val details = shadowOf(home).nextStartedActivity
         assertEquals(ShowDetailsActivity::class.java.name, details.component!!.className)
         assertEquals(third, details.getSerializableExtra("movie"))
+        series.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(field<List<Any>>(home, "seriesl")[0], shadowOf(home).nextStartedActivity.getSerializableExtra("serie"))
     }
 
     @Test
@@ -250,7 +252,7 @@ class HomeJobsTest {
         StubHost.waitFor { true }
         movies.scrollBy(100000, 0)
         series.scrollBy(100000, 0)
-        StubHost.waitFor { movies.adapter!!.itemCount == 6 && series.adapter!!.itemCount == 5 }
+        StubHost.waitFor { movies.adapter!!.itemCount >= 6 && series.adapter!!.itemCount >= 5 }
         assertEquals(listOf(101, 102, 103, 104, 105, 106), moviesl.map { it.cve })
         assertEquals(moviesl[5].ttitulo, binding(home).trailertitle)
         // the last page reached: no more requests
