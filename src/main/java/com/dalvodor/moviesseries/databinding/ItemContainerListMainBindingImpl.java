@@ -116,9 +116,9 @@ public class ItemContainerListMainBindingImpl extends ItemContainerListMainBindi
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // nameDrawable is read as a colour int and wrapped in a ColorDrawable. With null
-            // results, colour 0 becomes a fully transparent background and the text becomes null.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(resultsNameDrawable));
+            // nameDrawable is a drawable resource id, shown as the icon. With null results, id 0
+            // leaves no background and the text becomes null.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, resultsNameDrawable == 0 ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), resultsNameDrawable));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, resultsTitle);
         }
     }

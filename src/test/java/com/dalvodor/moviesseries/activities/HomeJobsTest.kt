@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
 import android.provider.Settings
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -84,7 +86,10 @@ class HomeJobsTest {
         StubHost.waitFor { movies.adapter!!.itemCount == 4 && series.adapter!!.itemCount == 4 }
         assertTrue(StubHost.server.log.drop(before).any { it.contains("page=1&api_key=1&type_home=home") })
         assertTrue(StubHost.server.log.drop(before).any { it.contains("page=1&api_key=2&type_home=home") })
-        assertEquals(17, home.findViewById<RecyclerView>(R.id.MainRecycleView).adapter!!.itemCount)
+        val menu = home.findViewById<RecyclerView>(R.id.MainRecycleView)
+        assertEquals(17, menu.adapter!!.itemCount)
+        StubHost.waitFor { menu.childCount > 0 }
+        assertTrue((menu.getChildAt(0) as ViewGroup).getChildAt(0).background is GradientDrawable) // the entry's icon
         // banner from the first movie
         val banner = binding(home)
         val first = field<List<MoviesList>>(home, "moviesl")[0]
