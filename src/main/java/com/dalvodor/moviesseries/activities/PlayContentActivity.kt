@@ -331,10 +331,8 @@ class PlayContentActivity : Hilt_PlayContentActivity() {
 
     private fun savePosition() {
         if (isLive || movieId.isEmpty() || !::player.isInitialized) return
-        // A finished entry is stored as 0, so it is not resumed at its end.
-        val position = if (player.playbackState == Player.STATE_ENDED) 0L else player.currentPosition
         val editor = MoviesSeriesApp.saveTimer.edit()
-            .putInt(positionKey(currentIndex), position.toInt())
+            .putInt(positionKey(currentIndex), player.currentPosition.toInt())
         if (isSeries) {
             editor.putString("last_episode_$movieId", caps.getOrNull(currentIndex).orEmpty())
         }
