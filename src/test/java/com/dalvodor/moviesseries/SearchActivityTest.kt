@@ -1,0 +1,64 @@
+package com.dalvodor.moviesseries
+
+import android.view.View
+import com.dalvodor.moviesseries.activities.PlayContentActivity
+import com.dalvodor.moviesseries.activities.SearchActivity
+import com.dalvodor.moviesseries.activities.ShowDetailsActivity
+import com.dalvodor.moviesseries.models.MoviesList
+import com.squareup.picasso.PicassoProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Android creates the manifest's content providers, Robolectric does not: Picasso.get() needs its PicassoProvider. */
+internal fun startPicasso() {
+    StubHost.server
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
+}
+
+/** Job 9: a query typed and submitted in the toolbar's search view, against the stub's search_content. */
+@RunWith(RobolectricTestRunner::class)
+class SearchActivityTest {
+    @Test
+    fun searchShowsResultsEmptyAndWithheldStatesAndOpensResults() {
+        startPicasso()
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        StubHost.waitFor { activity::class.java.getDeclaredField("searchView").apply { isAccessible = true }.get(activity) != null }
+        val content = activity.findViewById<View>(R.id.contentSearch)
+        val grid = activity.catsAdapter
+        fun shown() = listOf(R.id.Result, R.id.withOutContent, R.id.Interisting).filter { content.findViewById<View>(it).visibility == View.VISIBLE }
+        fun submit(text: String) = activity.searchView.setQuery(text, true)
+
+        submit("cine")
+        StubHost.waitFor { grid.itemCount == 2 }
+        assertEquals(listOf(R.id.Result), shown())
+        assertEquals(6, activity.gridLayoutManager.spanCount)
+        StubHost.waitFor { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.MoviesRecycleView).childCount == 2 }
+        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.MoviesRecycleView).getChildAt(0).performClick()
+        val play = shadowOf(activity).nextStartedActivity
+        assertEquals(PlayContentActivity::class.java.name, play.component!!.className)
+        assertEquals(StubHost.server.baseUrl() + "media/live1101.m3u8", play.getStringExtra("video"))
+
+        submit("noches")
+        StubHost.waitFor { grid.itemCount == 1 }
+        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.MoviesRecycleView).getChildAt(0).performClick()
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(ShowDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(102, (details.getSerializableExtra("movie") as MoviesList).cve)
+
+        submit("zzz")
+        StubHost.waitFor { shown() == listOf(R.id.withOutContent) }
+        assertEquals(0, grid.itemCount)
+
+        submit("contenido")
+        StubHost.waitFor { shown() == listOf(R.id.Interisting) }
+
+        submit("cine")
+        StubHost.waitFor { grid.itemCount == 2 }
+        activity.searchView.setQuery("  ", false)
+        StubHost.waitFor { grid.itemCount == 0 && shown().isEmpty() }
+    }
+}
