@@ -1,6 +1,7 @@
 package com.dalvodor.moviesseries
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.dalvodor.moviesseries.activities.PlayContentActivity
 import com.dalvodor.moviesseries.activities.SearchActivity
 import com.dalvodor.moviesseries.activities.ShowDetailsActivity
@@ -26,25 +27,25 @@ class SearchActivityTest {
     fun searchShowsResultsEmptyAndWithheldStatesAndOpensResults() {
         startPicasso()
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        StubHost.waitFor { activity::class.java.getDeclaredField("searchView").apply { isAccessible = true }.get(activity) != null }
+        StubHost.waitFor { runCatching { activity.searchView }.isSuccess } // set by the toolbar's menu
         val content = activity.findViewById<View>(R.id.contentSearch)
         val grid = activity.catsAdapter
+        val list = activity.findViewById<RecyclerView>(R.id.MoviesRecycleView)
         fun shown() = listOf(R.id.Result, R.id.withOutContent, R.id.Interisting).filter { content.findViewById<View>(it).visibility == View.VISIBLE }
         fun submit(text: String) = activity.searchView.setQuery(text, true)
 
         submit("cine")
-        StubHost.waitFor { grid.itemCount == 2 }
-        assertEquals(listOf(R.id.Result), shown())
+        StubHost.waitFor { list.childCount == 2 }
+        assertEquals(listOf("Resultados", "Cine Continuo", "Cine Clásico"), StubHost.texts(content))
         assertEquals(6, activity.gridLayoutManager.spanCount)
-        StubHost.waitFor { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.MoviesRecycleView).childCount == 2 }
-        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.MoviesRecycleView).getChildAt(0).performClick()
+        list.getChildAt(0).performClick()
         val play = shadowOf(activity).nextStartedActivity
         assertEquals(PlayContentActivity::class.java.name, play.component!!.className)
         assertEquals(StubHost.server.baseUrl() + "media/live1101.m3u8", play.getStringExtra("video"))
 
         submit("noches")
-        StubHost.waitFor { grid.itemCount == 1 }
-        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.MoviesRecycleView).getChildAt(0).performClick()
+        StubHost.waitFor { list.childCount == 1 }
+        list.getChildAt(0).performClick()
         val details = shadowOf(activity).nextStartedActivity
         assertEquals(ShowDetailsActivity::class.java.name, details.component!!.className)
         assertEquals(102, (details.getSerializableExtra("movie") as MoviesList).cve)
