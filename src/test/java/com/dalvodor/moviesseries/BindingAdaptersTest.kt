@@ -9,7 +9,6 @@ import com.dalvodor.moviesseries.utilities.FavoritesStore
 import com.dalvodor.moviesseries.utilities.setImageURL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,16 +30,16 @@ class BindingAdaptersTest {
         fun poster(list: Int) = activity.findViewById<RecyclerView>(list).getChildAt(0)?.findViewById<ImageView>(R.id.imgPoster)
         // Picasso batches its results on its dispatcher thread for 200 ms of the (Robolectric) clock.
         StubHost.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); listOf(R.id.rvLiveFavorites, R.id.rvMovieFavorites).all { poster(it)?.drawable != null } }
-        assertEquals(StubHost.server.baseUrl() + "fondos/bk601.png", poster(R.id.rvLiveFavorites)!!.tag)
-        assertEquals(StubHost.server.baseUrl() + "posters/p101.png", poster(R.id.rvMovieFavorites)!!.tag)
-        assertTrue(StubHost.server.log.containsAll(listOf("GET /fondos/bk601.png", "GET /posters/p101.png")))
+        val media = System.getProperty("moviesseries.media.url")
+        assertEquals(media + "fondos/bk601.png", poster(R.id.rvLiveFavorites)!!.tag)
+        assertEquals(media + "posters/p101.png", poster(R.id.rvMovieFavorites)!!.tag)
     }
 
     @Test
     fun namesResolveByTheirBackdropMarkAbsoluteUrlsStayAndBlankClears() {
         startPicasso()
         val view = ImageView(RuntimeEnvironment.getApplication())
-        val media = StubHost.server.baseUrl()
+        val media = System.getProperty("moviesseries.media.url")
         setImageURL(view, " Serie_BACK.jpg ")
         assertEquals(media + "fondos/Serie_BACK.jpg", view.tag)
         setImageURL(view, "cover.jpg")

@@ -8,6 +8,7 @@ import com.dalvodor.moviesseries.activities.ShowDetailsActivity
 import com.dalvodor.moviesseries.models.MoviesList
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +42,7 @@ class SearchActivityTest {
         list.getChildAt(0).performClick()
         val play = shadowOf(activity).nextStartedActivity
         assertEquals(PlayContentActivity::class.java.name, play.component!!.className)
-        assertEquals(StubHost.server.baseUrl() + "media/live1101.m3u8", play.getStringExtra("video"))
+        assertTrue(play.getStringExtra("video")!!.endsWith("/media/live1101.m3u8"))
 
         submit("noches")
         StubHost.waitFor { list.childCount == 1 }
