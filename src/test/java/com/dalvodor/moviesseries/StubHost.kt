@@ -11,19 +11,23 @@ import stubserver.StubServer
 
 /** Starts the stubs/ server once per class loader and points the app's host settings at it. */
 object StubHost {
-    val server: StubServer by lazy {
+    private val started: StubServer by lazy {
         // Retrofit picks its platform from java.vm.name once: as "Dalvik", like a device, its
         // callbacks come on the main looper, as the app's LiveData setValue calls expect.
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
         Class.forName("retrofit2.Platform")
         System.setProperty("java.vm.name", vm)
-        StubServer.start(0).also {
+        StubServer.start(0)
+    }
+
+    /** This sandbox's server; the settings are JVM-wide, so each use points them at it again. */
+    val server: StubServer
+        get() = started.also {
             System.setProperty("moviesseries.backend.url", it.baseUrl() + "apis/android/controller/")
             System.setProperty("moviesseries.media.url", it.baseUrl())
             System.setProperty("moviesseries.update.url", it.baseUrl() + "apis/android/update/version.json")
         }
-    }
 
     /** Runs the main looper, in real time too, until the condition holds (network answers come on other threads). */
     fun waitFor(timeoutMs: Long = 15000, condition: () -> Boolean) {

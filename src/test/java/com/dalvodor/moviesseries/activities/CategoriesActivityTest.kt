@@ -23,13 +23,14 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class CategoriesActivityTest {
 
-    private fun start(api: String): CategoriesActivity {
+    private fun start(api: String, backend: String? = null): CategoriesActivity {
         StubHost.server
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "categories-device")
         MoviesSeriesApp.sharedPref.edit().clear().commit()
         StubHost.server.log.clear()
+        backend?.let { System.setProperty("moviesseries.backend.url", it) } // read when the app first builds Retrofit
         val intent = Intent(app, CategoriesActivity::class.java).putExtra("api", api)
         return Robolectric.buildActivity(CategoriesActivity::class.java, intent).setup().get()
     }
@@ -97,16 +98,9 @@ class CategoriesActivityTest {
 
     @Test
     fun noAnswerShowsNoCategoriesMessage() {
-        StubHost.server
-        // The backend answers 404 on this address (read when this test's app first builds Retrofit).
-        val backend = System.getProperty("moviesseries.backend.url")
-        System.setProperty("moviesseries.backend.url", StubHost.server.baseUrl() + "missing/")
-        try {
-            val activity = start("1")
-            StubHost.waitFor { ShadowToast.getTextOfLatestToast() == "Sin categorías que mostrar" }
-            assertEquals(0, activity.catList.size)
-        } finally {
-            System.setProperty("moviesseries.backend.url", backend)
-        }
+        // The backend answers 404 on this address.
+        val activity = start("1", StubHost.server.baseUrl() + "missing/")
+        StubHost.waitFor { ShadowToast.getTextOfLatestToast() == "Sin categorías que mostrar" }
+        assertEquals(0, activity.catList.size)
     }
 }
