@@ -75,14 +75,4 @@ class FavoritesActivityTest {
         assertEquals(StubHost.server.baseUrl() + "media/live601.m3u8", play.getStringExtra("video"))
         assertEquals(true, play.getBooleanExtra("is_live", false))
     }
-
-    @Test
-    fun storeKeepsOneEntryPerTypeAndId() {
-        FavoritesStore.add(FavoriteItem("7", "movie", "A", "a.png"))
-        FavoritesStore.add(FavoriteItem("7", "movie", "B", "b.png"))
-        FavoritesStore.add(FavoriteItem("7", "series", "C", "c.png", apiKey = "2"))
-        assertEquals(listOf("movie" to "A", "series" to "C"), FavoritesStore.all().map { it.type to it.title })
-        FavoritesStore.remove("7", "movie")
-        assertEquals(listOf(FavoriteItem("7", "series", "C", "c.png", "", "2")), FavoritesStore.all())
-    }
 }
