@@ -14,7 +14,6 @@ import com.dalvodor.moviesseries.models.MoviesList
 import com.dalvodor.moviesseries.models.SeriesList
 import com.dalvodor.moviesseries.utilities.FavoriteItem
 import com.dalvodor.moviesseries.utilities.FavoritesStore
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,10 +28,8 @@ import java.time.Duration
 /** Support for the details, player and update tests. */
 object Screens {
     fun app(): Application {
-        StubHost.server
+        startPicasso()
         val app = RuntimeEnvironment.getApplication()
-        // A device creates the manifest's providers at start (Picasso.get() needs its own); Robolectric does not.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "details-device")
         // The app keeps its preferences in statics, which outlive Robolectric's application of one test.
         MoviesSeriesApp.sharedPref.edit().clear().commit()

@@ -6,6 +6,7 @@ import com.dalvodor.moviesseries.activities.PlayContentActivity
 import com.dalvodor.moviesseries.activities.SearchActivity
 import com.dalvodor.moviesseries.activities.ShowDetailsActivity
 import com.dalvodor.moviesseries.models.MoviesList
+import com.squareup.picasso.Picasso
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,9 +16,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Android creates the manifest's content providers, Robolectric does not: Picasso.get() needs its PicassoProvider. */
+/**
+ * Android creates the manifest's content providers, Robolectric does not: Picasso.get() needs its PicassoProvider.
+ * A process starts with no Picasso; the sandbox's one would keep an earlier test's cache and dispatcher.
+ */
 internal fun startPicasso() {
     StubHost.server
+    Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     Robolectric.setupContentProvider(PicassoProvider::class.java)
 }
 

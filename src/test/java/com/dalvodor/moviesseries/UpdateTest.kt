@@ -5,12 +5,12 @@ import android.content.Intent
 import com.dalvodor.moviesseries.activities.HomeActivity
 import com.dalvodor.moviesseries.update.SelfHostUpdateManager
 import androidx.test.platform.app.InstrumentationRegistry
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +22,7 @@ import java.security.MessageDigest
 /** HomeActivity opened directly: the stub refuses the account, which does not stop onResume's update check. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest {
-    @After
+    @Before
     fun resetStub() {
         StubHost.server.updateSha256Override = null
         StubHost.server.updateVersionCode = 21

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
 import android.provider.Settings
-import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -89,7 +89,7 @@ class HomeJobsTest {
         val menu = home.findViewById<RecyclerView>(R.id.MainRecycleView)
         assertEquals(17, menu.adapter!!.itemCount)
         StubHost.waitFor { menu.childCount > 0 }
-        assertTrue((menu.getChildAt(0) as ViewGroup).getChildAt(0).background is GradientDrawable) // the entry's icon
+        assertTrue((menu.getChildAt(0) as ViewGroup).getChildAt(0).background is BitmapDrawable) // the entry's icon
         // banner from the first movie
         val banner = binding(home)
         val first = field<List<MoviesList>>(home, "moviesl")[0]
