@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvodor.moviesseries.activities.ShowDetailsActivity
 import com.dalvodor.moviesseries.models.MoviesList
@@ -91,6 +92,26 @@ class DetailsTest {
         val noSeasons = Screens.details("205", "2")
         assertTrue(noSeasons.findViewById<View>(R.id.comesoon).isShown)
         assertEquals(0, noSeasons.findViewById<RecyclerView>(R.id.sesionsRecyclerView).childCount)
+    }
+
+    @Test
+    fun aMovieWithoutEpisodesOpensAndAFocusedSeasonClearsTheResumeMarkOffTheStart() {
+        Screens.app()
+        // Six more seasons before the stub's two, and no episode for a movie.
+        System.setProperty("moviesseries.backend.url", StubHost.front { _, body ->
+            body.replace("\"sessions\":[{", "\"sessions\":[" + (3..8).joinToString("") { "{\"temporada\":\"$it\"}," } + "{")
+                .replace(Regex("\"episode\":\\[\\{\"cve_cap\":\"101\".*?]"), "\"episode\":[]")
+        } + "apis/android/controller/")
+        assertEquals(listOf("Reproducir"), Screens.texts(Screens.details("101", "1"), R.id.buttonPlay))
+
+        MoviesSeriesApp.saveTimer.edit().putString("last_episode_201", "201-2-1").commit()
+        val seasons = Screens.details("201", "2").findViewById<RecyclerView>(R.id.sesionsRecyclerView)
+        seasons.scrollBy(100000, 0)
+        val layout = seasons.layoutManager as LinearLayoutManager
+        assertTrue(layout.findFirstVisibleItemPosition() > 0)
+        val marked = layout.findViewByPosition(7)!!.background.constantState
+        layout.findViewByPosition(layout.findFirstVisibleItemPosition())!!.requestFocus()
+        assertTrue(layout.findViewByPosition(7)!!.background.constantState != marked)
     }
 
     @Test

@@ -6,8 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
+import com.sun.net.httpserver.HttpServer
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.Executors
 
 /** Starts the stubs/ server once per class loader and points the app's host settings at it. */
 object StubHost {
@@ -38,6 +42,20 @@ object StubHost {
             if (System.currentTimeMillis() > end) throw AssertionError("condition not reached in $timeoutMs ms")
             Thread.sleep(20)
         }
+    }
+
+    /** A server in front of the stub: [edit] gets each path and the stub's text answer and returns the body to send, or null for a 500. */
+    fun front(edit: (String, String) -> String?): String {
+        val front = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        front.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
+        front.createContext("/") { ex ->
+            val path = ex.requestURI.toString()
+            val body = edit(path, URL(server.baseUrl() + path.removePrefix("/")).readText())?.toByteArray()
+            ex.sendResponseHeaders(if (body == null) 500 else 200, body?.size?.toLong() ?: -1)
+            ex.responseBody.use { out -> body?.let { out.write(it) } }
+        }
+        front.start()
+        return "http://127.0.0.1:${front.address.port}/"
     }
 
     fun texts(view: View): List<String> = when (view) {

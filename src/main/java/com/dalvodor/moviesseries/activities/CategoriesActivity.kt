@@ -141,6 +141,8 @@ class CategoriesActivity : Hilt_CategoriesActivity(),
                     ensureContentFillsViewport()
                 }
             }else{
+                // The counter steps back, so the next trigger asks for the failed page again.
+                currentPage = page - 1
                 Toast.makeText(this,"Sin categorías que mostrar",Toast.LENGTH_SHORT).show()
             }
         }

@@ -382,7 +382,8 @@ class CategoriesLiveActivity : Hilt_CategoriesLiveActivity(), CatLiveListener, C
                     if (lastIsHls) scheduleLiveHealthCheck()
                 }
                 if (state == Player.STATE_IDLE) {
-                    if (lastIsHls) recoverLiveQuick("STATE_IDLE")
+                    // An error's IDLE is left to onPlayerError, which retries with the backoff.
+                    if (lastIsHls && player.playerError == null) recoverLiveQuick("STATE_IDLE")
                 }
             }
 
@@ -411,13 +412,15 @@ class CategoriesLiveActivity : Hilt_CategoriesLiveActivity(), CatLiveListener, C
                     ).show()
                 }
 
-                // On API 22 and lower, a decoder failure rebuilds the current source once. If
+                // On API 22 and lower, a decoder failure rebuilds the current source once: it
+                // counts as a reconnect attempt, so a repeat before playback rebuilds nothing. If
                 // nothing is playing 1.2 s later, a message explains that the codec is
                 // unsupported. The return skips the reconnect schedule.
                 if (Build.VERSION.SDK_INT <= 22 &&
                     (error.message?.contains("NO_EXCEEDS_CAPABILITIES", ignoreCase = true) == true ||
                             error.errorCode == PlaybackException.ERROR_CODE_DECODER_INIT_FAILED)
                 ) {
+                    if (reconnectAttempts++ > 0) return
                     quickRebuildCurrent()
                     binding.root.postDelayed({
                         if (!player.isPlaying) {
@@ -501,10 +504,11 @@ class CategoriesLiveActivity : Hilt_CategoriesLiveActivity(), CatLiveListener, C
                 val bufferedAhead = (buffered - pos).coerceAtLeast(0)
                 val stuck = (state == Player.STATE_BUFFERING && bufferedAhead < 1000 &&
                         (now - lastLiveCheckMs) > 5000)
-                if (state == Player.STATE_IDLE || stuck) {
+                if ((state == Player.STATE_IDLE && player.playerError == null) || stuck) {
                     recoverLiveQuick(if (state == Player.STATE_IDLE) "STATE_IDLE" else "BUFFER_STALL")
                 }
-                lastLiveCheckMs = now
+                // lastLiveCheckMs keeps the start of a starved buffer, so a stall is seen after 5 s.
+                if (state != Player.STATE_BUFFERING || bufferedAhead >= 1000 || stuck) lastLiveCheckMs = now
                 // The check re-posts itself every 2.5 s until stopLiveHealthCheck removes it.
                 mainHandler.postDelayed(this, 2500)
             }
@@ -804,6 +808,8 @@ class CategoriesLiveActivity : Hilt_CategoriesLiveActivity(), CatLiveListener, C
         resetReconnectState()
         stopLiveHealthCheck()
         usingInsecureLiveUpstream = false
+        // The stop below is a switch, so the IDLE handler must not re-tune the previous channel.
+        lastIsHls = false
 
         player.stop()
         player.clearMediaItems()
@@ -1067,10 +1073,11 @@ class CategoriesLiveActivity : Hilt_CategoriesLiveActivity(), CatLiveListener, C
         val first = cat.firstOrNull()
         val url = first?.url_video
 
-        // A channel passed in the intent overrides the category's first URL, while the title still
-        // comes from the first item.
+        // A channel passed in the intent overrides the first category's first URL, once, while the
+        // title still comes from the first item.
         if (channel.isNotEmpty()) {
             playUrl(channel, first?.title)
+            channel = ""
         } else if (!url.isNullOrEmpty()) {
             playUrl(url, first?.title)
         }
@@ -1168,6 +1175,13 @@ class CategoriesLiveActivity : Hilt_CategoriesLiveActivity(), CatLiveListener, C
         stopLiveHealthCheck()
         stopLongRecovery()
         try { player.release() } catch (_: Throwable) {}
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // onStop released the player, so it is built again and the last channel tuned back in.
+        initPlayer()
+        lastTunedUrl?.let { playUrl(it, lastTunedTitle) }
     }
 
     override fun onDestroy() {

@@ -956,6 +956,8 @@ class HomeActivity : Hilt_HomeActivity(),MovieListener,SerieListener,LivetvListe
                     synopsis = fetchedSinopsis
                 )
             } else {
+                // A failed request steps the counter back, so the next scroll asks for it again.
+                if (response == null) moviesCurrentPage -= 1
                 Toast.makeText(this, "Sin datos que mostrar v:< ", Toast.LENGTH_SHORT).show()
             }
         }
@@ -982,6 +984,7 @@ class HomeActivity : Hilt_HomeActivity(),MovieListener,SerieListener,LivetvListe
                     activityHomeBinding.SeriesRecycleView.invalidateItemDecorations()
                 }
             } else {
+                if (response == null) seriesCurrentPage -= 1
                 Toast.makeText(this, "Sin datos que mostrar v:< ", Toast.LENGTH_SHORT).show()
             }
         }

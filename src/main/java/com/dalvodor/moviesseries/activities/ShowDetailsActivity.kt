@@ -334,8 +334,9 @@ class ShowDetailsActivity : Hilt_ShowDetailsActivity(), EpisodeListener, Session
                     }
                 }
 
-                // The movie's playable URL is taken from the first entry of episodes.
-                val urlVideoMovies = tvShowDetailsResponse.tvShowDetails.episodes.first().url_video
+                // The movie's playable URL is taken from the first entry of episodes, null when
+                // there is none.
+                val urlVideoMovies = tvShowDetailsResponse.tvShowDetails.episodes.firstOrNull()?.url_video
 
                 activityDetailsBinding.buttonPlay.setOnClickListener {
                     val intent = Intent(applicationContext, PlayContentActivity::class.java).apply {

@@ -48,12 +48,13 @@ class EpisodesAdapter(
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
                 oldItems[oldItemPosition] == newEpisodes[newItemPosition]
         })
-        diff.dispatchUpdatesTo(this)
-
-        // Asegura repintado del aro al cambiar el highlight
-        if (oldHighlight != RecyclerView.NO_POSITION && oldHighlight < itemCount) {
+        // Asegura repintado del aro al cambiar el highlight. The old one is reported at its old
+        // index, before the diff moves rows.
+        if (oldHighlight != RecyclerView.NO_POSITION && oldHighlight < oldItems.size) {
             notifyItemChanged(oldHighlight)
         }
+        diff.dispatchUpdatesTo(this)
+
         if (highlightedPosition != RecyclerView.NO_POSITION && highlightedPosition < itemCount) {
             notifyItemChanged(highlightedPosition)
         }

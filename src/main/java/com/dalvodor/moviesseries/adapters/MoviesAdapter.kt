@@ -73,6 +73,8 @@ class MoviesAdapter(
 
             if (isFavorite(moviess.cve.toString())) {
                 itemContainerMoviesBinding.imageDelete.setImageResource(R.drawable.favorites_fill)
+            } else {
+                itemContainerMoviesBinding.imageDelete.setImageDrawable(null)
             }
 
 

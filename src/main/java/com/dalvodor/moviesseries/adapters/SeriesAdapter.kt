@@ -45,6 +45,8 @@ class SeriesAdapter
 
                 if(isFavorite(seriess.cve.toString())){
                     binding.imageDelete.setImageResource(R.drawable.favorites_fill)
+                } else {
+                    binding.imageDelete.setImageDrawable(null)
                 }
 
 

@@ -97,7 +97,7 @@ class SesionsAdapter
 
         holder.itemView.setOnFocusChangeListener { view, hasFocus ->
             //remove focus
-            val child = liniearLayoutManager?.getChildAt(lastIndex)
+            val child = liniearLayoutManager?.findViewByPosition(lastIndex)
             if(lastIndex > 0) { //except the first
                 child?.setBackgroundResource(R.drawable.background_transparent)
             }

@@ -129,7 +129,7 @@ public class ItemContainerSeriesBindingImpl extends ItemContainerSeriesBinding  
         int textViewVISIBLETextViewGONE = 0;
 
         // If results is null, the four fields stay null and %s renders them as the text "null".
-        // For example, the label reads "Duracion: null min".
+        // For example, the label reads "Duracion: null min", and is hidden.
         if ((dirtyFlags & 0x3L) != 0) {
             if (results != null) {
                 // read results.anio
@@ -163,13 +163,13 @@ public class ItemContainerSeriesBindingImpl extends ItemContainerSeriesBinding  
             }
         }
 
-        if ((dirtyFlags & 0x4L) != 0) {
-            // read results.tduration != "" (reference comparison)
-            resultsTdurationNotEmpty = (resultsTduration) != ("");
+        if ((dirtyFlags & 0x8L) != 0) {
+            // read !results.tduration.equals("")
+            resultsTdurationNotEmpty = !"".equals(resultsTduration);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // read null != results.tduration ? true : results.tduration != ""
-            boolean_true = ((resultsTdurationBoolean_true) ? (true) : (resultsTdurationNotEmpty));
+            // read null != results.tduration ? !results.tduration.equals("") : false
+            boolean_true = ((resultsTdurationBoolean_true) ? (resultsTdurationNotEmpty) : (false));
             if((dirtyFlags & 0x3L) != 0) {
                 if(boolean_true) {
                         dirtyFlags |= 0x20L;

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** Job 5: CategoriesActivity (extra "api") against the stubs/ server. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +78,20 @@ class CategoriesActivityTest {
         val tall = start("1")
         StubHost.waitFor { tall.catList.size == 4 }
         assertTrue(StubHost.server.log.any { it.contains("pagination=2") })
+    }
+
+    @Test
+    fun aFailedPageIsAskedForAgainOnTheNextScroll() {
+        val failed = AtomicBoolean()
+        val front = StubHost.front { path, body -> if (path.contains("pagination=2") && !failed.getAndSet(true)) null else body }
+        val activity = start("1", front + "apis/android/controller/")
+        StubHost.waitFor { activity.catList.isNotEmpty() }
+        rows(activity).scrollBy(0, 2000)
+        StubHost.waitFor { ShadowToast.getTextOfLatestToast() == "Sin categorías que mostrar" }
+        rows(activity).scrollBy(0, -2000)
+        rows(activity).scrollBy(0, 2000)
+        StubHost.waitFor { activity.catList.size == 4 }
+        assertEquals("Ciencia ficción", activity.catList[3].title)
     }
 
     @Test

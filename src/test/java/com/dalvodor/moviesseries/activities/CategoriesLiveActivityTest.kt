@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -31,6 +32,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesLiveActivityTest {
+
+    private lateinit var controller: ActivityController<CategoriesLiveActivity>
 
     private fun start(api: String, tv: Boolean = false, vararg extras: Pair<String, String>): CategoriesLiveActivity {
         StubHost.server
@@ -43,7 +46,8 @@ class CategoriesLiveActivityTest {
         StubHost.server.watchingByDevice.clear()
         val intent = Intent(app, CategoriesLiveActivity::class.java).putExtra("api", api)
         extras.forEach { (k, v) -> intent.putExtra(k, v) }
-        return Robolectric.buildActivity(CategoriesLiveActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(CategoriesLiveActivity::class.java, intent).setup()
+        return controller.get()
     }
 
     private fun requested(file: String) = StubHost.server.log.count { it == "GET /media/$file" }
@@ -90,9 +94,13 @@ class CategoriesLiveActivityTest {
 
     @Test
     fun givenChannelOrFavouriteTargetIsTunedInsteadOfTheFirst() {
-        start("6", false, "channel" to StubHost.server.baseUrl() + "media/live602.m3u8")
+        val given = start("6", false, "channel" to StubHost.server.baseUrl() + "media/live602.m3u8")
         StubHost.waitFor { requested("live602.m3u8") > 0 }
         assertEquals(0, requested("live601.m3u8"))
+        // A category tapped later tunes its own first channel.
+        StubHost.waitFor { given.findViewById<RecyclerView>(R.id.CategoriesRecycleView).childCount == 2 }
+        given.findViewById<RecyclerView>(R.id.CategoriesRecycleView).getChildAt(1).performClick()
+        StubHost.waitFor { requested("live603.m3u8") > 0 }
 
         val favourite = start("6", false, "favorite_live_id" to "603", "favorite_live_title" to "Deportes Uno")
         StubHost.waitFor { requested("live603.m3u8") > 0 }
@@ -101,7 +109,18 @@ class CategoriesLiveActivityTest {
     }
 
     @Test
-    fun onlyHlsUrlsReconnectAfterAnError() {
+    fun tuningComesBackAfterTheScreenReturns() {
+        start("6")
+        StubHost.waitFor { requested("live601.m3u8") > 0 }
+        controller.pause().stop()
+        advance(1)
+        val asked = requested("live601.m3u8")
+        controller.restart().start().resume()
+        StubHost.waitFor { requested("live601.m3u8") > asked }
+    }
+
+    @Test
+    fun onlyHlsUrlsReconnectAfterAnErrorOrAStall() {
         // A progressive URL that fails leaves the no-signal view and is not asked for again.
         val progressive = start("6", false, "channel" to StubHost.server.baseUrl() + "media/gone.mp4")
         advance(6)
@@ -112,11 +131,20 @@ class CategoriesLiveActivityTest {
 
         // ".m3u8" anywhere in the URL (here the query) makes it HLS: it is asked for again and again.
         val hls = start("6", false, "channel" to StubHost.server.baseUrl() + "media/gone.ts?f=.m3u8")
+        // The error shows no signal until the retry that waits its backoff.
+        val noSignal = hls.findViewById<View>(R.id.noSignal)
+        assertTrue((1..200).any { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10); noSignal.isShown })
         advance(6)
         val hlsAsked = StubHost.server.log.count { it.startsWith("GET /media/gone.ts") }
         advance(6)
         assertTrue(StubHost.server.log.count { it.startsWith("GET /media/gone.ts") } > hlsAsked)
         assertEquals(View.GONE, hls.findViewById<View>(R.id.noSignal).visibility)
+
+        // A playlist that never comes keeps the player buffering with nothing ahead: after 5 s it is asked for again.
+        val stalled = StubHost.front { path, body -> if (path.endsWith("stall")) Thread.sleep(60_000); body }
+        start("6", false, "channel" to stalled + "media/live601.m3u8?stall")
+        advance(10)
+        assertEquals(2, StubHost.server.log.count { it.endsWith("?stall") })
     }
 
     @Test

@@ -8,15 +8,25 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvodor.moviesseries.R
 import com.dalvodor.moviesseries.StubHost
 import com.dalvodor.moviesseries.databinding.ActivityHomeBinding
+import com.dalvodor.moviesseries.MoviesSeriesApp
+import com.dalvodor.moviesseries.adapters.MoviesAdapter
+import com.dalvodor.moviesseries.adapters.SeriesAdapter
+import com.dalvodor.moviesseries.listeners.MovieListener
+import com.dalvodor.moviesseries.listeners.SerieListener
 import com.dalvodor.moviesseries.models.MoviesList
+import com.dalvodor.moviesseries.models.SeriesList
+import com.dalvodor.moviesseries.startPicasso
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -266,6 +276,37 @@ class HomeJobsTest {
         StubHost.waitFor { true }
         assertEquals(listOf("page=2&api_key=1", "page=2&api_key=2"),
             StubHost.server.log.drop(before).filter { it.contains("type_home") }.map { it.substringAfter("?").substringBefore("&type_home") })
+    }
+
+    @Test
+    fun reusedRowItemsShowTheirOwnFavouriteMarkAndDuration() {
+        startPicasso()
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        MoviesSeriesApp.sharedPref.edit().clear().putBoolean("101", true).putBoolean("201", true).commit()
+        val movie = MoviesList(101, 1, "", "", "", "", "", "", "", "", "", "", "", "", "")
+        val movies = MoviesAdapter(listOf(movie, movie.copy(cve = 102)), object : MovieListener {
+            override fun onMovieClicked(moviess: MoviesList) = Unit
+            override fun onStateChange(slider: String, title: String, synopsis: String, flag: Boolean) = Unit
+        }, "1", isTv = false)
+        val movieRow = movies.onCreateViewHolder(parent, 0)
+        movies.onBindViewHolder(movieRow, 0)
+        assertNotNull(movieRow.itemView.findViewById<ImageView>(R.id.imageDelete).drawable)
+        movies.onBindViewHolder(movieRow, 1)
+        assertNull(movieRow.itemView.findViewById<ImageView>(R.id.imageDelete).drawable)
+
+        val serie = SeriesList(201, 2, "Valle Oscuro", "", "", "", "45", "", "", "", "")
+        val series = SeriesAdapter(listOf(serie, serie.copy(cve = 202, tduration = "")), object : SerieListener {
+            override fun onSeriesClicked(seriess: SeriesList) = Unit
+            override fun onStateSeriesChange(slider: String, title: String, synopsis: String, flag: Boolean) = Unit
+        }, "2")
+        val serieRow = series.onCreateViewHolder(parent, 0)
+        val duration = serieRow.itemView.findViewById<ViewGroup>(R.id.listMovie).getChildAt(1)
+        series.onBindViewHolder(serieRow, 0)
+        assertNotNull(serieRow.itemView.findViewById<ImageView>(R.id.imageDelete).drawable)
+        assertEquals(View.VISIBLE, duration.visibility)
+        series.onBindViewHolder(serieRow, 1)
+        assertNull(serieRow.itemView.findViewById<ImageView>(R.id.imageDelete).drawable)
+        assertEquals(View.GONE, duration.visibility)
     }
 
     // ---------------------------------------------------------------- helpers
