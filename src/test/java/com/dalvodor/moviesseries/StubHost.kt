@@ -5,8 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.Shadows.shadowOf
 import com.sun.net.httpserver.HttpServer
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.net.InetSocketAddress

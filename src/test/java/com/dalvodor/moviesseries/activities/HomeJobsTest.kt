@@ -12,10 +12,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvodor.moviesseries.MoviesSeriesApp
 import com.dalvodor.moviesseries.R
 import com.dalvodor.moviesseries.StubHost
 import com.dalvodor.moviesseries.databinding.ActivityHomeBinding
-import com.dalvodor.moviesseries.MoviesSeriesApp
 import com.dalvodor.moviesseries.adapters.MoviesAdapter
 import com.dalvodor.moviesseries.adapters.SeriesAdapter
 import com.dalvodor.moviesseries.listeners.MovieListener
