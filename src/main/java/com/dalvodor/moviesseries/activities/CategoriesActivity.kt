@@ -213,10 +213,10 @@ class CategoriesActivity : Hilt_CategoriesActivity(),
             intent.putExtra("movie", content)
             startActivity(intent)
         } else {
-            val intent1 = Intent(applicationContext, CategoriesLiveActivity::class.java)
-            intent1.putExtra("api", content.apik.toString())
-            intent1.putExtra("channel", content.url_video)
-            startActivity(intent1)
+            val intent = Intent(applicationContext, CategoriesLiveActivity::class.java)
+            intent.putExtra("api", content.apik.toString())
+            intent.putExtra("channel", content.url_video)
+            startActivity(intent)
         }
     }
 

@@ -174,12 +174,12 @@ class CategoriesLiveActivity : Hilt_CategoriesLiveActivity(), CatLiveListener, C
         registerTimeReceiver()
 
         // isMenuVisible is passed as the hide flag, so a click toggles the menu.
-        binding.menu.setOnClickListener { setIntervaleMenu(isMenuVisible) }
+        binding.menu.setOnClickListener { setMenuHidden(isMenuVisible) }
         binding.videoView.setOnClickListener {
             // On mobile, tapping the video only reopens a hidden menu and restores both
             // highlighted rows.
             if (!isTv && !isMenuVisible) {
-                setIntervaleMenu(false)
+                setMenuHidden(false)
                 channelAdapter.selectForMobile(lastChannelPos)
                 catsAdapter.selectForMobile(lastCategoryPos)
             }
@@ -709,7 +709,7 @@ class CategoriesLiveActivity : Hilt_CategoriesLiveActivity(), CatLiveListener, C
         getCategories()
 
         // The argument means hide, so false shows the menu.
-        setIntervaleMenu(false) // Menú visible al entrar
+        setMenuHidden(false) // Menú visible al entrar
     }
 
     private fun getCategories() {
@@ -963,7 +963,7 @@ class CategoriesLiveActivity : Hilt_CategoriesLiveActivity(), CatLiveListener, C
         // last reset.
         timer = object : CountDownTimer(menuAutoHideDelayMs, menuAutoHideDelayMs) {
             override fun onTick(millisUntilFinished: Long) {}
-            override fun onFinish() { setIntervaleMenu(true) }
+            override fun onFinish() { setMenuHidden(true) }
         }.start()
     }
 
@@ -971,7 +971,7 @@ class CategoriesLiveActivity : Hilt_CategoriesLiveActivity(), CatLiveListener, C
      * Passing true hides the menu and the clock. Passing false shows them, restores focus and
      * selection, and restarts the 7 s auto-hide.
      */
-    fun setIntervaleMenu(hide: Boolean) {
+    fun setMenuHidden(hide: Boolean) {
         if (hide) {
             binding.contentCates.visibility = View.INVISIBLE
             binding.txtClock.visibility = View.GONE
@@ -1129,7 +1129,7 @@ class CategoriesLiveActivity : Hilt_CategoriesLiveActivity(), CatLiveListener, C
         // The first Back hides the menu. Back with the menu already hidden releases the player and
         // closes the screen.
         if (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_BACK) {
-            if (isMenuVisible) setIntervaleMenu(true)
+            if (isMenuVisible) setMenuHidden(true)
             else {
                 try { player.release() } catch (_: Throwable) {}
                 finish()
@@ -1144,7 +1144,7 @@ class CategoriesLiveActivity : Hilt_CategoriesLiveActivity(), CatLiveListener, C
                 KeyEvent.KEYCODE_DPAD_UP,
                 KeyEvent.KEYCODE_DPAD_DOWN,
                 KeyEvent.KEYCODE_DPAD_CENTER -> {
-                    setIntervaleMenu(false)
+                    setMenuHidden(false)
                     return true
                 }
             }
@@ -1153,7 +1153,7 @@ class CategoriesLiveActivity : Hilt_CategoriesLiveActivity(), CatLiveListener, C
     }
 
     override fun onBackPressed() {
-        if (isMenuVisible) setIntervaleMenu(true)
+        if (isMenuVisible) setMenuHidden(true)
         else {
             try { player.release() } catch (_: Throwable) {}
             super.onBackPressed()

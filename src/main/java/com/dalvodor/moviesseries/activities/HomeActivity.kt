@@ -182,9 +182,9 @@ class HomeActivity : Hilt_HomeActivity(),MovieListener,SerieListener,LivetvListe
         activityHomeBinding.MoviesRecycleView.isNestedScrollingEnabled = false
         moviesAdapter = MoviesAdapter(
             items = moviesl,
-            MovieListener = this,
+            movieListener = this,
             apiK = "H",
-            activity = activityHomeBinding,
+            homeBinding = activityHomeBinding,
             shouldWrapToStart = {!isLoadingMoviesPage && moviesCurrentPage >= moviesTotalAvailablePages}
         ).apply { setHasStableIds(true) }
         activityHomeBinding.MoviesRecycleView.adapter=moviesAdapter
@@ -221,9 +221,9 @@ class HomeActivity : Hilt_HomeActivity(),MovieListener,SerieListener,LivetvListe
         activityHomeBinding.SeriesRecycleView.isNestedScrollingEnabled = false
         seriesAdapter = SeriesAdapter(
             items = seriesl,
-            MovieListener = this,
+            seriesListener = this,
             apiK = "H",
-            activity = activityHomeBinding,
+            homeBinding = activityHomeBinding,
             shouldWrapToStart = {!isLoadingSeriesPage && seriesCurrentPage >= seriesTotalAvailablePages}
         )
         activityHomeBinding.SeriesRecycleView.adapter=seriesAdapter
@@ -413,8 +413,8 @@ class HomeActivity : Hilt_HomeActivity(),MovieListener,SerieListener,LivetvListe
             return
         }
 
-        val expiredBottomSheetDialog2 = Dialog(this)
-        expiredBottomSheetDialog = expiredBottomSheetDialog2
+        val dialog = Dialog(this)
+        expiredBottomSheetDialog = dialog
 
         layoutExpiredBottonSheetBinding = LayoutExpiredBottonSheetBinding.inflate(
             LayoutInflater.from(this),
@@ -424,8 +424,8 @@ class HomeActivity : Hilt_HomeActivity(),MovieListener,SerieListener,LivetvListe
         layoutExpiredBottonSheetBinding.expiredButton.setBackgroundResource(R.drawable.button_focus)
         layoutExpiredBottonSheetBinding.expiredButton.requestFocus()
 
-        expiredBottomSheetDialog2.setContentView(layoutExpiredBottonSheetBinding.root)
-        expiredBottomSheetDialog2.window?.setLayout(
+        dialog.setContentView(layoutExpiredBottonSheetBinding.root)
+        dialog.window?.setLayout(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
@@ -463,7 +463,7 @@ class HomeActivity : Hilt_HomeActivity(),MovieListener,SerieListener,LivetvListe
 
         }
 
-        expiredBottomSheetDialog2.show()
+        dialog.show()
 
 
 
@@ -630,8 +630,8 @@ class HomeActivity : Hilt_HomeActivity(),MovieListener,SerieListener,LivetvListe
 
         }
     }
-    private fun updateCodeAuth(idDevicea:String){
-        val data = viewModel.updateViewFront(idDevicea)
+    private fun updateCodeAuth(idDevice:String){
+        val data = viewModel.updateViewFront(idDevice)
         data.observe(this) { response ->
             val estatus = response.asJsonObject["estatus"].asString
             val data = response.asJsonObject["data"].asJsonArray
@@ -665,10 +665,10 @@ class HomeActivity : Hilt_HomeActivity(),MovieListener,SerieListener,LivetvListe
         startActivity(intent)
 
     }
-    override fun onMovieClicked(moviess: MoviesList) {
+    override fun onMovieClicked(movie: MoviesList) {
         checkAccessAnd {
             val intent = Intent(applicationContext, ShowDetailsActivity::class.java)
-            intent.putExtra("movie", moviess as Serializable)
+            intent.putExtra("movie", movie as Serializable)
             startActivity(intent)
         }
     }
@@ -685,10 +685,10 @@ class HomeActivity : Hilt_HomeActivity(),MovieListener,SerieListener,LivetvListe
         checkAccessAnd(HomeMainListenerAction(idCve = idCve, activity = this))
     }
 
-    override fun onSeriesClicked(seriess: SeriesList) {
+    override fun onSeriesClicked(series: SeriesList) {
         checkAccessAnd {
             val intent = Intent(applicationContext, ShowDetailsActivity::class.java)
-            intent.putExtra("serie", seriess as Serializable)
+            intent.putExtra("serie", series as Serializable)
             startActivity(intent)
         }
     }
@@ -933,21 +933,21 @@ class HomeActivity : Hilt_HomeActivity(),MovieListener,SerieListener,LivetvListe
 
                 // The banner follows the first new item of each page, so loading a later page
                 // replaces the banner.
-                val fetchedReponse = incomingItems.first()
+                val fetchedResponse = incomingItems.first()
 
                 // Each field is read in runCatching, so a missing or failing field shows as empty
                 // instead of aborting the whole update.
-                videoUrl = runCatching { fetchedReponse.url_video }.getOrDefault("")
+                videoUrl = runCatching { fetchedResponse.url_video }.getOrDefault("")
 
                 // tduration is read as an integer and divided by 60 with integer division. For
                 // example, 5430 gives 90. A value that is not a number gives 0.
                 val fetchedDuration =
-                    runCatching { fetchedReponse.tduration.toInt() }.getOrNull()?.div(60) ?: 0
-                val fetchedTFondo = runCatching { fetchedReponse.tfondo }.getOrDefault("")
+                    runCatching { fetchedResponse.tduration.toInt() }.getOrNull()?.div(60) ?: 0
+                val fetchedTFondo = runCatching { fetchedResponse.tfondo }.getOrDefault("")
                 val fetchedAnio =
-                    runCatching { fetchedReponse.anio.split('-').first() }.getOrDefault("")
-                val fetchedTTItulo = runCatching { fetchedReponse.ttitulo }.getOrDefault("")
-                val fetchedSinopsis = runCatching { fetchedReponse.sinopsis }.getOrDefault("")
+                    runCatching { fetchedResponse.anio.split('-').first() }.getOrDefault("")
+                val fetchedTTItulo = runCatching { fetchedResponse.ttitulo }.getOrDefault("")
+                val fetchedSinopsis = runCatching { fetchedResponse.sinopsis }.getOrDefault("")
                 playTrailer(
                     tfondo = fetchedTFondo,
                     d = fetchedDuration,

@@ -267,7 +267,7 @@ class SearchActivity : Hilt_SearchActivity(), MovieListener {
         // Comparing string forms matches apik whether it holds a number or text. Only 6 and 11
         // open the player; everything else opens details.
         if ("${content.apik}" == "6" || "${content.apik}" == "11") {
-            plaContent(content)
+            playContent(content)
 
         } else {
             showDetails(content)
@@ -275,16 +275,16 @@ class SearchActivity : Hilt_SearchActivity(), MovieListener {
 
     }
 
-    private fun showDetails(moviess: MoviesList) {
+    private fun showDetails(movie: MoviesList) {
         val i = Intent(applicationContext, ShowDetailsActivity::class.java)
         // Throws ClassCastException if MoviesList does not implement Serializable.
-        i.putExtra("movie", moviess as Serializable)
+        i.putExtra("movie", movie as Serializable)
         startActivity(i)
     }
 
-    private fun plaContent(moviess: MoviesList) {
+    private fun playContent(movie: MoviesList) {
         val i = Intent(applicationContext, PlayContentActivity::class.java)
-        i.putExtra("video", moviess.url_video)
+        i.putExtra("video", movie.url_video)
         startActivity(i)
     }
 

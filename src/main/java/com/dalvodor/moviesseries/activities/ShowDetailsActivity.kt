@@ -33,7 +33,7 @@ import java.io.Serializable
 @AndroidEntryPoint
 class ShowDetailsActivity : Hilt_ShowDetailsActivity(), EpisodeListener, SessionListener {
 
-    private var movieIdGloals = ""
+    private var movieIdGlobal = ""
     private val episodesBySession = mutableMapOf<String, List<Episode>>()
     private var lastEpisodeId = ""
     private var lastSessionId = ""
@@ -42,7 +42,7 @@ class ShowDetailsActivity : Hilt_ShowDetailsActivity(), EpisodeListener, Session
     private var episodesAdapter: EpisodesAdapter? = null
     private var sessionAdapter: SesionsAdapter? = null
     private lateinit var activityDetailsBinding: ActivityShowDetailsBinding
-    private lateinit var DetailViewModel: ShowDetailsViewModel
+    private lateinit var detailViewModel: ShowDetailsViewModel
     private lateinit var movie: Serializable
 
     val isFavoriteLiveData = MutableLiveData<Boolean>()
@@ -57,7 +57,7 @@ class ShowDetailsActivity : Hilt_ShowDetailsActivity(), EpisodeListener, Session
     }
 
     private fun doInitialization() {
-        DetailViewModel = ViewModelProvider(this)[ShowDetailsViewModel::class.java]
+        detailViewModel = ViewModelProvider(this)[ShowDetailsViewModel::class.java]
 
         val movieId: String
         val apiKey: String
@@ -126,7 +126,7 @@ class ShowDetailsActivity : Hilt_ShowDetailsActivity(), EpisodeListener, Session
     ) {
         activityDetailsBinding.isLoading = true
 
-        val showDetails = DetailViewModel.getShowDetails(movieId, api_key)
+        val showDetails = detailViewModel.getShowDetails(movieId, api_key)
         showDetails.observe(this) { tvShowDetailsResponse ->
             activityDetailsBinding.isLoading = false
 
@@ -153,7 +153,7 @@ class ShowDetailsActivity : Hilt_ShowDetailsActivity(), EpisodeListener, Session
             }
 
             // Kept for onEpisodeClicked and the follow button, which run outside this callback.
-            movieIdGloals = movieId
+            movieIdGlobal = movieId
             activityDetailsBinding.textGenre.text = tvShowDetailsResponse.tvShowDetails.clasificacion
             loadBasicShowDetails(
                 tvShowDetailsResponse.tvShowDetails.title,
@@ -232,7 +232,7 @@ class ShowDetailsActivity : Hilt_ShowDetailsActivity(), EpisodeListener, Session
 
                         val intent = Intent(applicationContext, PlayContentActivity::class.java).apply {
                             putExtra("video", url_video_last)
-                            putExtra("movieId", movieIdGloals)
+                            putExtra("movieId", movieIdGlobal)
                             putExtra("capId", lastEpisodeId)
                             putStringArrayListExtra("playlist_urls", urls)
                             putStringArrayListExtra("playlist_caps", caps)
@@ -506,7 +506,7 @@ class ShowDetailsActivity : Hilt_ShowDetailsActivity(), EpisodeListener, Session
 
         val intent = Intent(applicationContext, PlayContentActivity::class.java).apply {
             putExtra("video", url_video)
-            putExtra("movieId", movieIdGloals)
+            putExtra("movieId", movieIdGlobal)
             putExtra("capId", cap)
             putStringArrayListExtra("playlist_urls", urls)
             putStringArrayListExtra("playlist_caps", caps)

@@ -22,7 +22,7 @@ import com.dalvodor.moviesseries.models.MoviesList
 import com.dalvodor.moviesseries.viewModels.MostPopularMovieViewModel
 import kotlin.math.abs
 
-class CategoriesAdapter(private val items: List<CategoriesModel>, private val contexts: CategoriesActivity, private val apiK: String, private val isTv: Boolean): RecyclerView.Adapter<CategoriesAdapter.ViewHolder>() {
+class CategoriesAdapter(private val items: List<CategoriesModel>, private val activity: CategoriesActivity, private val apiK: String, private val isTv: Boolean): RecyclerView.Adapter<CategoriesAdapter.ViewHolder>() {
 
     private var showItems: Int = R.layout.item_header_movies
 
@@ -93,7 +93,7 @@ class CategoriesAdapter(private val items: List<CategoriesModel>, private val co
 
         layoutInflater = LayoutInflater.from(parent.context)
 
-        viewModel = ViewModelProvider(contexts as ViewModelStoreOwner).get(
+        viewModel = ViewModelProvider(activity as ViewModelStoreOwner).get(
             MostPopularMovieViewModel::class.java
         )
 
@@ -139,11 +139,11 @@ class CategoriesAdapter(private val items: List<CategoriesModel>, private val co
             // A new MoviesAdapter is built on every bind. Its callback stores the picked index
             // under this category's cve and shows it 1-based, so pos 0 displays "1".
             adapter = MoviesAdapter(itemsList,
-                contexts as MovieListener, apiK, isTv,
+                activity as MovieListener, apiK, isTv,
                 null, bindHolder.itemView, null, null, startPos) { pos, movie ->
                     mobileSelectionByCategory[cats.cve] = pos
                     bindHolder.setCounter(pos + 1, fixedCount)
-                    bindHolder.sendToHeader(movie, this@CategoriesAdapter.contexts)
+                    bindHolder.sendToHeader(movie, this@CategoriesAdapter.activity)
                 }
 
             // Read the mobile selection for THIS category
@@ -184,7 +184,7 @@ class CategoriesAdapter(private val items: List<CategoriesModel>, private val co
                                 if (childPos != RecyclerView.NO_POSITION && childPos in 0 until size) {
                                     holder.setCounter(childPos + 1, size)               // 1-based
                                     currentCat.content_play.getOrNull(childPos)?.let {
-                                        holder.sendToHeader(it, this@CategoriesAdapter.contexts)
+                                        holder.sendToHeader(it, this@CategoriesAdapter.activity)
                                     }
                                 }
                             }
@@ -210,7 +210,7 @@ class CategoriesAdapter(private val items: List<CategoriesModel>, private val co
                         // Make sure the text follows reality at start
                         holder.setCounter(1, currentCat.content_play.size)
                         currentCat.content_play.firstOrNull()?.let {
-                            holder.sendToHeader(it, this@CategoriesAdapter.contexts)
+                            holder.sendToHeader(it, this@CategoriesAdapter.activity)
                         }
                         initialFocusSet = true
                     }

@@ -10,7 +10,7 @@ import com.dalvodor.moviesseries.databinding.ItemHeaderChannelBinding
 import com.dalvodor.moviesseries.listeners.CatLiveListener
 import com.dalvodor.moviesseries.models.CategoriesModel
 
-class CategoriesLiveAdapter(private val items: List<CategoriesModel>, private val CatLiveListener: CatLiveListener, private val isTv: Boolean, private val activiyt: ActivityCategoriesLiveBinding? = null)
+class CategoriesLiveAdapter(private val items: List<CategoriesModel>, private val catLiveListener: CatLiveListener, private val isTv: Boolean, private val liveBinding: ActivityCategoriesLiveBinding? = null)
     : RecyclerView.Adapter<CategoriesLiveAdapter.ViewHolder>(){
 
     private var layoutInflater: LayoutInflater? = null
@@ -41,7 +41,7 @@ class CategoriesLiveAdapter(private val items: List<CategoriesModel>, private va
                     // was bound.
                     this@CategoriesLiveAdapter.selectForMobile(this.bindingAdapterPosition)
                 }
-                CatLiveListener.onCatLiveClicked(cats.content_play)
+                catLiveListener.onCatLiveClicked(cats.content_play)
             }
             if (isTv) {
                 channelBinding.root.isFocusable = true

@@ -21,7 +21,7 @@ import com.dalvodor.moviesseries.viewModels.MostPopularMovieViewModel
  */
 class HomeAdapter(
     private val items: List<CategoriesModel>,
-    private val contexts : HomeActivity,
+    private val activity : HomeActivity,
     private val apiK:String) : RecyclerView.Adapter<HomeAdapter.ViewHolder>() {
 
     private lateinit var viewModel: MostPopularMovieViewModel
@@ -50,7 +50,7 @@ class HomeAdapter(
         layoutInflater = LayoutInflater.from(parent.context)
         // Scoped to the activity, so every row gets the same MostPopularMovieViewModel instance.
         // The field is reassigned on each new view holder.
-        viewModel = ViewModelProvider(contexts as ViewModelStoreOwner).get(MostPopularMovieViewModel::class.java)
+        viewModel = ViewModelProvider(activity as ViewModelStoreOwner).get(MostPopularMovieViewModel::class.java)
 
         // The cast holds only while showItems points at item_header_movies.
         val itemHeaderMoviesBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, showItems, parent, false) as ItemHeaderMoviesBinding
@@ -67,7 +67,7 @@ class HomeAdapter(
         val recyclerView: RecyclerView = holder.recyMovie
         // A fresh MoviesAdapter on every bind stops a recycled row from showing the previous
         // category's items. The field keeps only the last bound row's adapter.
-        moviesAdapter = MoviesAdapter(parent.content_play, contexts, apiK, false)
+        moviesAdapter = MoviesAdapter(parent.content_play, activity, apiK, false)
         recyclerView.setHasFixedSize(true)
         recyclerView.adapter = moviesAdapter
 

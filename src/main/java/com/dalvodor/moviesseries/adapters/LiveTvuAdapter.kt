@@ -17,17 +17,17 @@ class LiveTvuAdapter(private val items: List<LtvUList>,private  val livetvListen
 
     private lateinit var layoutInflater: LayoutInflater
 
-    inner  class ViewHolder(private val itemContainerLiveTvlBinding:ItemContainerLivetvuBinding) :
-        RecyclerView.ViewHolder(itemContainerLiveTvlBinding.root) {
+    inner  class ViewHolder(private val itemContainerLivetvuBinding:ItemContainerLivetvuBinding) :
+        RecyclerView.ViewHolder(itemContainerLivetvuBinding.root) {
 
-        fun bind(livetvl:LtvUList) {
-            itemContainerLiveTvlBinding.results = livetvl
-            itemContainerLiveTvlBinding.executePendingBindings()
+        fun bind(livetvu:LtvUList) {
+            itemContainerLivetvuBinding.results = livetvu
+            itemContainerLivetvuBinding.executePendingBindings()
 
             // The listener is set again on every bind. A recycled view then reports the item now
             // bound to it, not one from an earlier position.
-            itemContainerLiveTvlBinding.root.setOnClickListener {
-                livetvListener.onLiveTvUClicked(livetvl)
+            itemContainerLivetvuBinding.root.setOnClickListener {
+                livetvListener.onLiveTvUClicked(livetvu)
             }
         }
     }
@@ -36,8 +36,8 @@ class LiveTvuAdapter(private val items: List<LtvUList>,private  val livetvListen
         layoutInflater = LayoutInflater.from(parent.context)
         // The cast is valid only while item_container_livetvu is the layout that generates
         // ItemContainerLivetvuBinding.
-        val itemContainerLiveTvlBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_container_livetvu,parent, false) as ItemContainerLivetvuBinding
-        return ViewHolder(itemContainerLiveTvlBinding)
+        val itemContainerLivetvuBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_container_livetvu,parent, false) as ItemContainerLivetvuBinding
+        return ViewHolder(itemContainerLivetvuBinding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -14,10 +14,10 @@ import com.dalvodor.moviesseries.listeners.MainListener
 import com.dalvodor.moviesseries.models.MainList
 
 /**
- * Menu list. activity is the home screen binding, used to close the menu and move focus to the
+ * Menu list. homeBinding is the home screen binding, used to close the menu and move focus to the
  * content lists.
  */
-class MainListAdapter(private val items: List<MainList>,private  val mainListener: MainListener,private val activity:ActivityHomeBinding) : RecyclerView.Adapter<MainListAdapter.ViewHolder>() {
+class MainListAdapter(private val items: List<MainList>,private  val mainListener: MainListener,private val homeBinding:ActivityHomeBinding) : RecyclerView.Adapter<MainListAdapter.ViewHolder>() {
 
     private lateinit var layoutInflater: LayoutInflater
 
@@ -27,7 +27,7 @@ class MainListAdapter(private val items: List<MainList>,private  val mainListene
      * Only VISIBLE counts as open. GONE and INVISIBLE both mean closed.
      */
     private fun isMenuOpen(): Boolean {
-        return activity.options.visibility == View.VISIBLE
+        return homeBinding.options.visibility == View.VISIBLE
     }
 
     inner  class ViewHolder(private val itemContainerMainBinding:ItemContainerListMainBinding) :
@@ -58,32 +58,32 @@ class MainListAdapter(private val items: List<MainList>,private  val mainListene
                         // With the menu already closed, right and back fall through to false, so
                         // default handling still runs.
                         if (isMenuOpen()) {
-                            activity.options.visibility = View.GONE
-                            activity.optionMore.visibility = View.VISIBLE
-                            activity.menu.setBackgroundResource(R.color.blackT)
+                            homeBinding.options.visibility = View.GONE
+                            homeBinding.optionMore.visibility = View.VISIBLE
+                            homeBinding.menu.setBackgroundResource(R.color.blackT)
 
-                            activity.MainRecycleView.clearFocus()
+                            homeBinding.MainRecycleView.clearFocus()
 
                             // Movies takes priority. Series gets focus only when Movies is not
                             // VISIBLE.
-                            if(activity.MoviesRecycleView.visibility==View.VISIBLE){
-                                activity.MoviesRecycleView.requestFocus()
+                            if(homeBinding.MoviesRecycleView.visibility==View.VISIBLE){
+                                homeBinding.MoviesRecycleView.requestFocus()
                                 // post waits for the next layout pass, when the holder at position
                                 // 0 may exist. If it is not laid out, vh is null and focus stays
                                 // on the list itself.
-                                activity.MoviesRecycleView.post {
+                                homeBinding.MoviesRecycleView.post {
                                     val vh =
-                                        activity.MoviesRecycleView.findViewHolderForAdapterPosition(
+                                        homeBinding.MoviesRecycleView.findViewHolderForAdapterPosition(
                                             0
                                         )
                                     vh?.itemView?.requestFocus()
 
                                 }
                             }else{
-                                activity.SeriesRecycleView.requestFocus()
-                                activity.SeriesRecycleView.post {
+                                homeBinding.SeriesRecycleView.requestFocus()
+                                homeBinding.SeriesRecycleView.post {
                                     val vh =
-                                        activity.SeriesRecycleView.findViewHolderForAdapterPosition(
+                                        homeBinding.SeriesRecycleView.findViewHolderForAdapterPosition(
                                             0
                                         )
                                     vh?.itemView?.requestFocus()
@@ -122,8 +122,8 @@ class MainListAdapter(private val items: List<MainList>,private  val mainListene
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         layoutInflater = LayoutInflater.from(parent.context)
-        val itemContainerLiveTvlBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, showItems,parent, false) as ItemContainerListMainBinding
-        return ViewHolder(itemContainerLiveTvlBinding)
+        val itemContainerListMainBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, showItems,parent, false) as ItemContainerListMainBinding
+        return ViewHolder(itemContainerListMainBinding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

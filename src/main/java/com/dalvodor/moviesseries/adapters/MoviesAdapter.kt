@@ -19,11 +19,11 @@ import com.dalvodor.moviesseries.models.MoviesList
 
 class MoviesAdapter(
     private val items: List<MoviesList>,
-    private val MovieListener: MovieListener,
+    private val movieListener: MovieListener,
     private val apiK: String,
     private val isTv: Boolean = true,
-    private val activity: ActivityHomeBinding? = null,
-    private val cateActivity: View?=null,
+    private val homeBinding: ActivityHomeBinding? = null,
+    private val categoryRow: View?=null,
     private val search: SearchView? = null,
     private val shouldWrapToStart: (() -> Boolean)? = null,
     initialSelectedPosition: Int = RecyclerView.NO_POSITION,
@@ -42,7 +42,7 @@ class MoviesAdapter(
     }
 
     private fun isMenuOpen(): Boolean {
-        return activity?.options?.visibility == View.VISIBLE
+        return homeBinding?.options?.visibility == View.VISIBLE
     }
 
     private fun wrapToFirstItem(recyclerView: RecyclerView?) {
@@ -65,13 +65,13 @@ class MoviesAdapter(
     inner class ViewHolder(private val itemContainerMoviesBinding: ItemContainerMoviesBinding) :
         RecyclerView.ViewHolder(itemContainerMoviesBinding.root) {
 
-        fun bind(moviess: MoviesList) {
-            itemContainerMoviesBinding.results = moviess
+        fun bind(movie: MoviesList) {
+            itemContainerMoviesBinding.results = movie
             itemContainerMoviesBinding.executePendingBindings()
             itemContainerMoviesBinding.root.isFocusable = isTv
             itemContainerMoviesBinding.root.isFocusableInTouchMode = isTv
 
-            if (isFavorite(moviess.cve.toString())) {
+            if (isFavorite(movie.cve.toString())) {
                 itemContainerMoviesBinding.imageDelete.setImageResource(R.drawable.favorites_fill)
             } else {
                 itemContainerMoviesBinding.imageDelete.setImageDrawable(null)
@@ -94,7 +94,7 @@ class MoviesAdapter(
                     if (position == RecyclerView.NO_POSITION) return@setOnClickListener
 
                     if (mobileSelectedPosition == position) {
-                        MovieListener.onMovieClicked(moviess)
+                        movieListener.onMovieClicked(movie)
                     } else {
                         val previousPosition = mobileSelectedPosition
                         mobileSelectedPosition = position
@@ -106,7 +106,7 @@ class MoviesAdapter(
                         }
                         notifyItemChanged(position)
 
-                        onMobileItemSelected?.invoke(position, moviess)
+                        onMobileItemSelected?.invoke(position, movie)
                     }
                 }
                 // Touch mode stops here, so none of the focus or key handling below is attached.
@@ -114,20 +114,20 @@ class MoviesAdapter(
             }
 
             itemContainerMoviesBinding.root.setOnClickListener {
-                MovieListener.onMovieClicked(moviess)
+                movieListener.onMovieClicked(movie)
             }
             itemContainerMoviesBinding.root.setOnFocusChangeListener { _, hasFocus ->
 
-                val rpos = cateActivity?.findViewById<RecyclerView>(R.id.MoviesRecycleView)
+                val moviesRecyclerView = categoryRow?.findViewById<RecyclerView>(R.id.MoviesRecycleView)
                 // This is a 1-based position for display: the third child (position 2) shows "3".
-                val rpos2 = if (rpos != null) rpos.getChildAdapterPosition(itemView) + 1 else null
+                val displayPosition = if (moviesRecyclerView != null) moviesRecyclerView.getChildAdapterPosition(itemView) + 1 else null
                 if (hasFocus) {
                     when (apiK) {
                         "H" -> {
-                            MovieListener.onStateChange(
-                                moviess.bkthumbnail,
-                                moviess.title,
-                                moviess.sinopsis,
+                            movieListener.onStateChange(
+                                movie.bkthumbnail,
+                                movie.title,
+                                movie.sinopsis,
                                 true
 
 
@@ -135,16 +135,16 @@ class MoviesAdapter(
                             // Menu changes apply only while the options panel is hidden, so
                             // focusing an item does not collapse an open menu.
                             if (!isMenuOpen()) {
-                                activity?.menu?.setBackgroundResource(R.color.blackT)
-                                activity?.optionMore?.visibility = View.VISIBLE
-                                activity?.MainRecycleView?.clearFocus()
-                                activity?.options?.visibility = View.GONE
+                                homeBinding?.menu?.setBackgroundResource(R.color.blackT)
+                                homeBinding?.optionMore?.visibility = View.VISIBLE
+                                homeBinding?.MainRecycleView?.clearFocus()
+                                homeBinding?.options?.visibility = View.GONE
                             }
-                            activity?.Scrollhome?.smoothScrollTo(0, 0)
+                            homeBinding?.Scrollhome?.smoothScrollTo(0, 0)
                         }
                         "C" -> {
-                            MovieListener.onStateChange(
-                                moviess.bkthumbnail,
+                            movieListener.onStateChange(
+                                movie.bkthumbnail,
                                 "",
                                 "",
                                 false
@@ -154,7 +154,7 @@ class MoviesAdapter(
 
                     }
                     itemView.setBackgroundResource(R.drawable.border_focus)
-                    cateActivity?.findViewById<TextView>(R.id.idPOsition)?.text = rpos2.toString()
+                    categoryRow?.findViewById<TextView>(R.id.idPOsition)?.text = displayPosition.toString()
                 } else {
                     itemView.setBackgroundResource(R.drawable.background_transparent)
                 }
@@ -207,19 +207,19 @@ class MoviesAdapter(
             holder.itemView.setOnKeyListener { view, keyCode, event ->
 
                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP && event.action == KeyEvent.ACTION_DOWN) {
-                    activity?.menu?.setBackgroundResource(R.color.colorTransparent)
-                    activity?.optionMore?.visibility = View.GONE
-                    activity?.MainRecycleView?.requestFocus()
-                    activity?.options?.visibility = View.VISIBLE
+                    homeBinding?.menu?.setBackgroundResource(R.color.colorTransparent)
+                    homeBinding?.optionMore?.visibility = View.GONE
+                    homeBinding?.MainRecycleView?.requestFocus()
+                    homeBinding?.options?.visibility = View.VISIBLE
                     return@setOnKeyListener true
                 } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.action == KeyEvent.ACTION_DOWN) {
                     // Left on the first item moves focus back to the menu; on any other item focus
                     // moves left as usual.
                     if (holder.bindingAdapterPosition == 0) {
-                        activity?.menu?.setBackgroundResource(R.color.colorTransparent)
-                        activity?.optionMore?.visibility = View.GONE
-                        activity?.MainRecycleView?.requestFocus()
-                        activity?.options?.visibility = View.VISIBLE
+                        homeBinding?.menu?.setBackgroundResource(R.color.colorTransparent)
+                        homeBinding?.optionMore?.visibility = View.GONE
+                        homeBinding?.MainRecycleView?.requestFocus()
+                        homeBinding?.options?.visibility = View.VISIBLE
 
                         return@setOnKeyListener true
                     }
@@ -228,7 +228,7 @@ class MoviesAdapter(
                     // otherwise the key is not consumed.
                     if (holder.bindingAdapterPosition == itemCount - 1) {
                         if (shouldWrapToStart?.invoke() == true) {
-                            wrapToFirstItem(activity?.MoviesRecycleView)
+                            wrapToFirstItem(homeBinding?.MoviesRecycleView)
                             return@setOnKeyListener true
                         }
                     }

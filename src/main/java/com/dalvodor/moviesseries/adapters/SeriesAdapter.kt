@@ -17,16 +17,16 @@ import com.dalvodor.moviesseries.models.SeriesList
 
 /**
  * Row adapter for series. When apiK equals "H", focus also updates the header through
- * MovieListener and drives the menu views in activity. D-pad handling is attached only in that
+ * seriesListener and drives the menu views in homeBinding. D-pad handling is attached only in that
  * mode.
  */
 class SeriesAdapter
     (
 
     private val items: List<SeriesList>,
-    private val MovieListener: SerieListener,
+    private val seriesListener: SerieListener,
     private val  apiK: String,
-    private val activity: ActivityHomeBinding? = null,
+    private val homeBinding: ActivityHomeBinding? = null,
     private val shouldWrapToStart: (() -> Boolean)? = null
     )
 
@@ -36,14 +36,14 @@ class SeriesAdapter
 
         inner class ViewHolder(private val binding: ItemContainerSeriesBinding)
             : RecyclerView.ViewHolder(binding.root) {
-            fun bind(seriess: SeriesList) {
-                binding.results = seriess
+            fun bind(series: SeriesList) {
+                binding.results = series
                 binding.executePendingBindings()
                 binding.root.setOnClickListener {
-                    MovieListener.onSeriesClicked(seriess)
+                    seriesListener.onSeriesClicked(series)
                 }
 
-                if(isFavorite(seriess.cve.toString())){
+                if(isFavorite(series.cve.toString())){
                     binding.imageDelete.setImageResource(R.drawable.favorites_fill)
                 } else {
                     binding.imageDelete.setImageDrawable(null)
@@ -55,20 +55,20 @@ class SeriesAdapter
                     if (hasFocus) {
                         if (apiK == "H") {
 
-                            MovieListener.onStateSeriesChange(
-                                seriess.bkthumbnail,
-                                seriess.title,
-                                seriess.sinopsis,
+                            seriesListener.onStateSeriesChange(
+                                series.bkthumbnail,
+                                series.title,
+                                series.sinopsis,
                                 true
                             )
 
                             // The header views are changed only while options is not visible, so
                             // an open menu keeps its own state.
                             if (!isMenuOpen()) {
-                                activity?.menu?.setBackgroundResource(R.color.blackT)
-                                activity?.optionMore?.visibility = View.VISIBLE
-                                activity?.MainRecycleView?.clearFocus()
-                                activity?.options?.visibility = View.GONE
+                                homeBinding?.menu?.setBackgroundResource(R.color.blackT)
+                                homeBinding?.optionMore?.visibility = View.VISIBLE
+                                homeBinding?.MainRecycleView?.clearFocus()
+                                homeBinding?.options?.visibility = View.GONE
                             }
                         }
                         // The focus border is applied in every mode, not only when apiK equals
@@ -102,11 +102,11 @@ class SeriesAdapter
                         if (holder.bindingAdapterPosition == 0) {
                             // Empty strings clear the header text and background before focus
                             // returns to MainRecycleView.
-                            MovieListener.onStateSeriesChange("", "", "", true)
-                            activity?.menu?.setBackgroundResource(R.color.colorTransparent)
-                            activity?.optionMore?.visibility = View.GONE
-                            activity?.MainRecycleView?.requestFocus()
-                            activity?.options?.visibility = View.VISIBLE
+                            seriesListener.onStateSeriesChange("", "", "", true)
+                            homeBinding?.menu?.setBackgroundResource(R.color.colorTransparent)
+                            homeBinding?.optionMore?.visibility = View.GONE
+                            homeBinding?.MainRecycleView?.requestFocus()
+                            homeBinding?.options?.visibility = View.VISIBLE
                             // Returning true consumes the key, so the RecyclerView does not also
                             // move focus left.
                             return@setOnKeyListener true
@@ -119,7 +119,7 @@ class SeriesAdapter
                             // Otherwise the key falls through to default focus search.
                             if (shouldWrapToStart?.invoke() == true) {
                                 // Si shouldWrapToStart devuelve true, envuelve al primer elemento
-                                wrapToFirstItem(activity?.SeriesRecycleView)
+                                wrapToFirstItem(homeBinding?.SeriesRecycleView)
                                 return@setOnKeyListener true
                             }
                         }
@@ -140,8 +140,8 @@ class SeriesAdapter
         }
 
     private fun isMenuOpen(): Boolean {
-        // A null activity or options view counts as a closed menu.
-        return activity?.options?.visibility == View.VISIBLE
+        // A null homeBinding or options view counts as a closed menu.
+        return homeBinding?.options?.visibility == View.VISIBLE
     }
 
     private fun wrapToFirstItem(recyclerView: RecyclerView?) {

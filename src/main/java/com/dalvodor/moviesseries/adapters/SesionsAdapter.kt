@@ -70,7 +70,7 @@ class SesionsAdapter
 
         // This is null when no layout manager is set or it is not a LinearLayoutManager. The
         // highlight reset below is then skipped.
-        val liniearLayoutManager = recyclerView?.layoutManager as? LinearLayoutManager
+        val linearLayoutManager = recyclerView?.layoutManager as? LinearLayoutManager
 
         // Maintain the focused item on the first configuration
         if (position == 0) {
@@ -97,7 +97,7 @@ class SesionsAdapter
 
         holder.itemView.setOnFocusChangeListener { view, hasFocus ->
             //remove focus
-            val child = liniearLayoutManager?.findViewByPosition(lastIndex)
+            val child = linearLayoutManager?.findViewByPosition(lastIndex)
             if(lastIndex > 0) { //except the first
                 child?.setBackgroundResource(R.drawable.background_transparent)
             }

@@ -6,6 +6,6 @@ import com.dalvodor.moviesseries.models.SeriesList
  * onStateSeriesChange takes raw strings and a flag instead of a SeriesList.
  */
 interface SerieListener {
-    fun onSeriesClicked(seriess: SeriesList)
+    fun onSeriesClicked(series: SeriesList)
     fun onStateSeriesChange( slider: String, title: String, synopsis: String, flag : Boolean)
 }

@@ -285,7 +285,7 @@ class HomeJobsTest {
         MoviesSeriesApp.sharedPref.edit().clear().putBoolean("101", true).putBoolean("201", true).commit()
         val movie = MoviesList(101, 1, "", "", "", "", "", "", "", "", "", "", "", "", "")
         val movies = MoviesAdapter(listOf(movie, movie.copy(cve = 102)), object : MovieListener {
-            override fun onMovieClicked(moviess: MoviesList) = Unit
+            override fun onMovieClicked(movie: MoviesList) = Unit
             override fun onStateChange(slider: String, title: String, synopsis: String, flag: Boolean) = Unit
         }, "1", isTv = false)
         val movieRow = movies.onCreateViewHolder(parent, 0)
@@ -296,7 +296,7 @@ class HomeJobsTest {
 
         val serie = SeriesList(201, 2, "Valle Oscuro", "", "", "", "45", "", "", "", "")
         val series = SeriesAdapter(listOf(serie, serie.copy(cve = 202, tduration = "")), object : SerieListener {
-            override fun onSeriesClicked(seriess: SeriesList) = Unit
+            override fun onSeriesClicked(series: SeriesList) = Unit
             override fun onStateSeriesChange(slider: String, title: String, synopsis: String, flag: Boolean) = Unit
         }, "2")
         val serieRow = series.onCreateViewHolder(parent, 0)
