@@ -44,7 +44,6 @@ import com.dalvodor.moviesseries.models.SeriesList
 import com.dalvodor.moviesseries.update.SelfHostUpdateManager
 import com.dalvodor.moviesseries.viewModels.MostPopularMovieViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -668,7 +667,7 @@ class HomeActivity : Hilt_HomeActivity(),MovieListener,SerieListener,LivetvListe
     override fun onMovieClicked(movie: MoviesList) {
         checkAccessAnd {
             val intent = Intent(applicationContext, ShowDetailsActivity::class.java)
-            intent.putExtra("movie", movie as Serializable)
+            intent.putExtra("movie", movie)
             startActivity(intent)
         }
     }
@@ -688,7 +687,7 @@ class HomeActivity : Hilt_HomeActivity(),MovieListener,SerieListener,LivetvListe
     override fun onSeriesClicked(series: SeriesList) {
         checkAccessAnd {
             val intent = Intent(applicationContext, ShowDetailsActivity::class.java)
-            intent.putExtra("serie", series as Serializable)
+            intent.putExtra("serie", series)
             startActivity(intent)
         }
     }

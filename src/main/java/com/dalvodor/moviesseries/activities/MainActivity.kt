@@ -54,7 +54,6 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun accessFlag(flag: Boolean) {
         if (flag) {
-            var today = Calendar.getInstance()
             var expiryDate = Calendar.getInstance()
             val serverDate = Calendar.getInstance()
             expiryDate.time = dateExpiry
@@ -177,12 +176,11 @@ class MainActivity : Hilt_MainActivity() {
         // Shuffling all 26 letters and taking the first five keeps those five distinct, giving a
         // six-character code. 'A' may still appear among them.
         val charPool: List<Char> = ('A'..'Z').map { it }
-        var randomString = "A".plus(
+        return "A".plus(
             charPool.shuffled(SecureRandom())
                 .subList(0, 5)
                 .joinToString("")
         )
-        return randomString
     }
 
     private fun toggleLoading() {

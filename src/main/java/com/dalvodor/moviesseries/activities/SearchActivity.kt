@@ -21,7 +21,6 @@ import com.dalvodor.moviesseries.responses.MovieResponse
 import com.dalvodor.moviesseries.utilities.GridSpacingItemDecoration
 import com.dalvodor.moviesseries.viewModels.MostPopularMovieViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 
 @AndroidEntryPoint
 class SearchActivity : Hilt_SearchActivity(), MovieListener {
@@ -277,8 +276,7 @@ class SearchActivity : Hilt_SearchActivity(), MovieListener {
 
     private fun showDetails(movie: MoviesList) {
         val i = Intent(applicationContext, ShowDetailsActivity::class.java)
-        // Throws ClassCastException if MoviesList does not implement Serializable.
-        i.putExtra("movie", movie as Serializable)
+        i.putExtra("movie", movie)
         startActivity(i)
     }
 

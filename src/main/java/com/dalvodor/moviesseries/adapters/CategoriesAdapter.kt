@@ -10,13 +10,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvodor.moviesseries.R
 import com.dalvodor.moviesseries.activities.CategoriesActivity
 import com.dalvodor.moviesseries.databinding.ItemHeaderMoviesBinding
-import com.dalvodor.moviesseries.listeners.MovieListener
 import com.dalvodor.moviesseries.models.CategoriesModel
 import com.dalvodor.moviesseries.models.MoviesList
 import com.dalvodor.moviesseries.viewModels.MostPopularMovieViewModel
@@ -93,7 +91,7 @@ class CategoriesAdapter(private val items: List<CategoriesModel>, private val ac
 
         layoutInflater = LayoutInflater.from(parent.context)
 
-        viewModel = ViewModelProvider(activity as ViewModelStoreOwner).get(
+        viewModel = ViewModelProvider(activity).get(
             MostPopularMovieViewModel::class.java
         )
 
@@ -129,8 +127,6 @@ class CategoriesAdapter(private val items: List<CategoriesModel>, private val ac
 
             // Determine selection for this category
             val fixedCount = cats.content_play.size
-            val itemsList   = cats.content_play
-            val bindHolder  = holder          // existing ViewHolder
 
             // The value is -1 when nothing is stored, or when the stored index no longer fits the
             // current list, e.g. stored 7 after the list shrank to 5 items.
@@ -138,12 +134,12 @@ class CategoriesAdapter(private val items: List<CategoriesModel>, private val ac
 
             // A new MoviesAdapter is built on every bind. Its callback stores the picked index
             // under this category's cve and shows it 1-based, so pos 0 displays "1".
-            adapter = MoviesAdapter(itemsList,
-                activity as MovieListener, apiK, isTv,
-                null, bindHolder.itemView, null, null, startPos) { pos, movie ->
+            adapter = MoviesAdapter(cats.content_play,
+                activity, apiK, isTv,
+                null, holder.itemView, null, null, startPos) { pos, movie ->
                     mobileSelectionByCategory[cats.cve] = pos
-                    bindHolder.setCounter(pos + 1, fixedCount)
-                    bindHolder.sendToHeader(movie, this@CategoriesAdapter.activity)
+                    holder.setCounter(pos + 1, fixedCount)
+                    holder.sendToHeader(movie, this@CategoriesAdapter.activity)
                 }
 
             // Read the mobile selection for THIS category
@@ -152,7 +148,7 @@ class CategoriesAdapter(private val items: List<CategoriesModel>, private val ac
             // safe guard
             val displayIndex = (currentMobileSel?.takeIf { it in 0 until fixedCount } ?: 0)
             // Force counter to update now that adapter is attached
-            bindHolder.setCounter(displayIndex + 1, fixedCount)
+            holder.setCounter(displayIndex + 1, fixedCount)
 
             // Remove previously set listeners (important with recycled views)
             this.clearOnChildAttachStateChangeListeners()

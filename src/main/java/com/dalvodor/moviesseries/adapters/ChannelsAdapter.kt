@@ -3,7 +3,6 @@ package com.dalvodor.moviesseries.adapters
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.Toast
 
@@ -77,7 +76,6 @@ class ChannelsAdapter(
                 true
             }
             holder.itemView.isLongClickable = true
-            ViewConfiguration.getLongPressTimeout()
         }
     }
 

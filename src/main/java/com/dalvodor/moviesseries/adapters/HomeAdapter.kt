@@ -4,9 +4,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvodor.moviesseries.R
 import com.dalvodor.moviesseries.activities.HomeActivity
@@ -50,10 +48,10 @@ class HomeAdapter(
         layoutInflater = LayoutInflater.from(parent.context)
         // Scoped to the activity, so every row gets the same MostPopularMovieViewModel instance.
         // The field is reassigned on each new view holder.
-        viewModel = ViewModelProvider(activity as ViewModelStoreOwner).get(MostPopularMovieViewModel::class.java)
+        viewModel = ViewModelProvider(activity).get(MostPopularMovieViewModel::class.java)
 
         // The cast holds only while showItems points at item_header_movies.
-        val itemHeaderMoviesBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, showItems, parent, false) as ItemHeaderMoviesBinding
+        val itemHeaderMoviesBinding = DataBindingUtil.inflate<ItemHeaderMoviesBinding>(layoutInflater, showItems, parent, false)
 
         return ViewHolder(itemHeaderMoviesBinding)
     }

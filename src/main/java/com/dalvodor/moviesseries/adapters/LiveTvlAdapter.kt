@@ -3,7 +3,6 @@ package com.dalvodor.moviesseries.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvodor.moviesseries.R
 import com.dalvodor.moviesseries.databinding.ItemContainerLivetvlBinding
@@ -36,7 +35,7 @@ class LiveTvlAdapter(private val items: List<LtvlList>,private  val livetvListen
         layoutInflater = LayoutInflater.from(parent.context)
         // The cast is valid only while item_container_livetvl is the layout that generates
         // ItemContainerLivetvlBinding.
-        val itemContainerLiveTvlBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_container_livetvl,parent, false) as ItemContainerLivetvlBinding
+        val itemContainerLiveTvlBinding = DataBindingUtil.inflate<ItemContainerLivetvlBinding>(layoutInflater, R.layout.item_container_livetvl,parent, false)
         return ViewHolder(itemContainerLiveTvlBinding)
     }
 

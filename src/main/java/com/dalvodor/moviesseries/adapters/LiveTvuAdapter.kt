@@ -3,7 +3,6 @@ package com.dalvodor.moviesseries.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvodor.moviesseries.R
 import com.dalvodor.moviesseries.databinding.ItemContainerLivetvuBinding
@@ -36,7 +35,7 @@ class LiveTvuAdapter(private val items: List<LtvUList>,private  val livetvListen
         layoutInflater = LayoutInflater.from(parent.context)
         // The cast is valid only while item_container_livetvu is the layout that generates
         // ItemContainerLivetvuBinding.
-        val itemContainerLivetvuBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_container_livetvu,parent, false) as ItemContainerLivetvuBinding
+        val itemContainerLivetvuBinding = DataBindingUtil.inflate<ItemContainerLivetvuBinding>(layoutInflater, R.layout.item_container_livetvu,parent, false)
         return ViewHolder(itemContainerLivetvuBinding)
     }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvodor.moviesseries.R
 import com.dalvodor.moviesseries.databinding.ActivityHomeBinding
@@ -122,7 +121,7 @@ class MainListAdapter(private val items: List<MainList>,private  val mainListene
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         layoutInflater = LayoutInflater.from(parent.context)
-        val itemContainerListMainBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, showItems,parent, false) as ItemContainerListMainBinding
+        val itemContainerListMainBinding = DataBindingUtil.inflate<ItemContainerListMainBinding>(layoutInflater, showItems,parent, false)
         return ViewHolder(itemContainerListMainBinding)
     }
 

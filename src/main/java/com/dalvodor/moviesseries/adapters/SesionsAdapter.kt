@@ -75,7 +75,7 @@ class SesionsAdapter
         // Maintain the focused item on the first configuration
         if (position == 0) {
             // An empty lastSession means there is no earlier choice, so the first row takes focus.
-            if (lastSession == null || lastSession.isEmpty()) {
+            if (lastSession.isEmpty()) {
                 // If there's no last session, configure the first one as focused
                 holder.itemView.requestFocus()
                 holder.isItemSelected = true // Mark as focused
