@@ -336,7 +336,7 @@ class CategoriesLiveActivity : Hilt_CategoriesLiveActivity(), CatLiveListener, C
             .build()
 
         // API 22 and lower use the factory that can put an FFmpeg video renderer first.
-        val renderersFactory: RenderersFactory = if (Build.VERSION.SDK_INT <= 22) {
+        val renderersFactory: RenderersFactory = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             LegacyFriendlyRenderersFactory(this, hasFfmpegVideoRenderer)
                 .setEnableDecoderFallback(true)
                 .setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
@@ -416,7 +416,7 @@ class CategoriesLiveActivity : Hilt_CategoriesLiveActivity(), CatLiveListener, C
                 // counts as a reconnect attempt, so a repeat before playback rebuilds nothing. If
                 // nothing is playing 1.2 s later, a message explains that the codec is
                 // unsupported. The return skips the reconnect schedule.
-                if (Build.VERSION.SDK_INT <= 22 &&
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1 &&
                     (error.message?.contains("NO_EXCEEDS_CAPABILITIES", ignoreCase = true) == true ||
                             error.errorCode == PlaybackException.ERROR_CODE_DECODER_INIT_FAILED)
                 ) {
@@ -1225,7 +1225,7 @@ class CategoriesLiveActivity : Hilt_CategoriesLiveActivity(), CatLiveListener, C
                             allowedVideoJoiningTimeMs,
                             eventHandler,
                             eventListener,
-                            50
+                            DefaultRenderersFactory.MAX_DROPPED_VIDEO_FRAME_COUNT_TO_NOTIFY
                         ) as Renderer
                         out.add(renderer)
                         Log.i("CategoriesLive", "✅ Usando FFmpeg VIDEO renderer: $cn")

@@ -20,6 +20,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvodor.moviesseries.BuildConfig
 import com.dalvodor.moviesseries.R
 import com.dalvodor.moviesseries.adapters.LiveTvlAdapter
 import com.dalvodor.moviesseries.adapters.LiveTvuAdapter
@@ -324,7 +325,7 @@ class HomeActivity : Hilt_HomeActivity(),MovieListener,SerieListener,LivetvListe
         layoutDataUsersBottonSheetBinding.nameUser.text= String.format("Usuario: $userName ")
         layoutDataUsersBottonSheetBinding.txtExpiry.text= String.format("Fecha de vencimiento: $dateString ")
         layoutDataUsersBottonSheetBinding.idDevice.text= String.format("ID dispositivo: $idDevice ")
-        layoutDataUsersBottonSheetBinding.appVersion.text = getString(R.string.version_de_la_app, "1.1.8")
+        layoutDataUsersBottonSheetBinding.appVersion.text = getString(R.string.version_de_la_app, BuildConfig.VERSION_NAME)
         layoutDataUsersBottonSheetBinding.showLogout = false
         layoutDataUsersBottonSheetBinding.userContainer.requestFocus()
 
