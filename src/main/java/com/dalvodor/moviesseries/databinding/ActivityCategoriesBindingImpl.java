@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvodor.moviesseries.BR;
 import com.dalvodor.moviesseries.R;
 import com.dalvodor.moviesseries.utilities.BindingAdaptersKt;
 
@@ -73,16 +74,16 @@ public class ActivityCategoriesBindingImpl extends ActivityCategoriesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.isLoading == variableId) {
             setIsLoading((Boolean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.trailerCla == variableId) {
             setTrailerCla((String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.trailerView == variableId) {
             setTrailerView((String) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.trailertitle == variableId) {
             setTrailertitle((String) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ActivityCategoriesBindingImpl extends ActivityCategoriesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class ActivityCategoriesBindingImpl extends ActivityCategoriesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.trailerCla);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ActivityCategoriesBindingImpl extends ActivityCategoriesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.trailerView);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ActivityCategoriesBindingImpl extends ActivityCategoriesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.trailertitle);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvodor.moviesseries.BR;
 import com.dalvodor.moviesseries.R;
 
 /**
@@ -101,25 +102,25 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         boolean variableSet = true;
         // Ids not listed return false, so the caller can tell the variable is not used here. A
         // value of the wrong type throws ClassCastException at the cast.
-        if (16 == variableId) {
+        if (BR.trailerTime == variableId) {
             setTrailerTime((String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.trailerView == variableId) {
             setTrailerView((String) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.trailerCla == variableId) {
             setTrailerCla((String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.trailerAnio == variableId) {
             setTrailerAnio((String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.isLoadingMore == variableId) {
             setIsLoadingMore((Boolean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((Boolean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.trailertitle == variableId) {
             setTrailertitle((String) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.trailerView);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.trailerCla);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.trailertitle);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvodor.moviesseries.BR;
 import com.dalvodor.moviesseries.R;
 
 /**
@@ -64,25 +65,25 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.trailerTime == variableId) {
             setTrailerTime((String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.trailerView == variableId) {
             setTrailerView((String) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.trailerCla == variableId) {
             setTrailerCla((String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.trailerAnio == variableId) {
             setTrailerAnio((String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.isLoadingMore == variableId) {
             setIsLoadingMore((Boolean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((Boolean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.trailertitle == variableId) {
             setTrailertitle((String) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvodor.moviesseries.BR;
 import com.dalvodor.moviesseries.R;
 import com.dalvodor.moviesseries.utilities.BindingAdaptersKt;
 
@@ -97,8 +98,8 @@ public class ActivityPlayContentBindingImpl extends ActivityPlayContentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is poster's variable ID. Any other ID changes nothing and returns false.
-        if (7 == variableId) {
+        // Any other ID changes nothing and returns false.
+        if (BR.poster == variableId) {
             setPoster((String) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivityPlayContentBindingImpl extends ActivityPlayContentBinding {
             // the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.poster);
         super.requestRebind();
     }
 

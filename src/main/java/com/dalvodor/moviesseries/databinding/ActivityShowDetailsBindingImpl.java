@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvodor.moviesseries.BR;
 import com.dalvodor.moviesseries.R;
 import com.dalvodor.moviesseries.utilities.BindingAdaptersKt;
 
@@ -117,28 +118,28 @@ public class ActivityShowDetailsBindingImpl extends ActivityShowDetailsBinding {
         boolean variableSet = true;
         // Each branch maps a variable ID to its setter. An unknown ID changes nothing and returns
         // false.
-        if (21 == variableId) {
+        if (BR.voteCount == variableId) {
             setVoteCount((String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.thumbnailA == variableId) {
             setThumbnailA((String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.originalLanguage == variableId) {
             setOriginalLanguage((String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.rating == variableId) {
             setRating((String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.description == variableId) {
             setDescription((String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((Boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.startedDate == variableId) {
             setStartedDate((String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class ActivityShowDetailsBindingImpl extends ActivityShowDetailsBinding {
             // Bit 0x2 covers thumbnailA, checked with mask 0x102.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.thumbnailA);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class ActivityShowDetailsBindingImpl extends ActivityShowDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.rating);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class ActivityShowDetailsBindingImpl extends ActivityShowDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class ActivityShowDetailsBindingImpl extends ActivityShowDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.startedDate);
         super.requestRebind();
     }
 
@@ -210,7 +211,7 @@ public class ActivityShowDetailsBindingImpl extends ActivityShowDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -228,12 +229,12 @@ public class ActivityShowDetailsBindingImpl extends ActivityShowDetailsBinding {
         java.lang.String description = mDescription;
         java.lang.String startedDate = mStartedDate;
         java.lang.String title = mTitle;
-        java.lang.String textStartedAndroidStringStartedDate = null;
+        java.lang.String javaLangStringFechaDeLanzamientoStartedDate = null;
 
         // Example: startedDate null yields "Fecha de lanzamiento: null", because Java string
         // concatenation writes null as text.
         if ((dirtyFlags & 0x140L) != 0) {
-                textStartedAndroidStringStartedDate = "Fecha de lanzamiento: " + startedDate;
+                javaLangStringFechaDeLanzamientoStartedDate = "Fecha de lanzamiento: " + startedDate;
         }
         // Each mask is one variable's bit plus 0x100, so a full invalidate rebinds every view.
         if ((dirtyFlags & 0x102L) != 0) {
@@ -254,7 +255,7 @@ public class ActivityShowDetailsBindingImpl extends ActivityShowDetailsBinding {
         // Uses the string built above under the same 0x140 mask, so that string is never null when
         // it is applied.
         if ((dirtyFlags & 0x140L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStarted, textStartedAndroidStringStartedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStarted, javaLangStringFechaDeLanzamientoStartedDate);
         }
     }
 

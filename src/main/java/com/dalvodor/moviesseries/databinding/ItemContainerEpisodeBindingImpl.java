@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvodor.moviesseries.BR;
 import com.dalvodor.moviesseries.R;
 
 /**
@@ -83,16 +84,16 @@ public class ItemContainerEpisodeBindingImpl extends ItemContainerEpisodeBinding
         boolean variableSet = true;
         // Ids not listed return false and store nothing. A non-String value throws
         // ClassCastException on the cast.
-        if (20 == variableId) {
+        if (BR.url_video == variableId) {
             setUrlVideo((String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.thumbnailA == variableId) {
             setThumbnailA((String) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ItemContainerEpisodeBindingImpl extends ItemContainerEpisodeBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class ItemContainerEpisodeBindingImpl extends ItemContainerEpisodeBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.thumbnailA);
         super.requestRebind();
     }
 

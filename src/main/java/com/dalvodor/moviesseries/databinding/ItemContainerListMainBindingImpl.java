@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvodor.moviesseries.BR;
+
 public class ItemContainerListMainBindingImpl extends ItemContainerListMainBinding {
 
     @Nullable
@@ -67,7 +69,7 @@ public class ItemContainerListMainBindingImpl extends ItemContainerListMainBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false. A value that is not a MainList throws ClassCastException.
-        if (9 == variableId) {
+        if (BR.results == variableId) {
             setResults((com.dalvodor.moviesseries.models.MainList) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ItemContainerListMainBindingImpl extends ItemContainerListMainBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.results);
         super.requestRebind();
     }
 

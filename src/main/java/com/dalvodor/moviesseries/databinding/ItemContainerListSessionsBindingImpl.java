@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvodor.moviesseries.BR;
+
 public class ItemContainerListSessionsBindingImpl extends ItemContainerListSessionsBinding {
 
     @Nullable
@@ -58,7 +60,7 @@ public class ItemContainerListSessionsBindingImpl extends ItemContainerListSessi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false. A value that is not a Sessions throws ClassCastException.
-        if (9 == variableId) {
+        if (BR.results == variableId) {
             setResults((com.dalvodor.moviesseries.models.Sessions) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class ItemContainerListSessionsBindingImpl extends ItemContainerListSessi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.results);
         super.requestRebind();
     }
 
@@ -91,22 +93,22 @@ public class ItemContainerListSessionsBindingImpl extends ItemContainerListSessi
         }
         com.dalvodor.moviesseries.models.Sessions results = mResults;
         // Stays null when results is null, and is then passed to String.format below.
-        java.lang.String resultsIdSesionResultsJavaLangObjectNullResultsIdSesionJavaLangString = null;
+        java.lang.String stringFormatTemporadaResultsIdSesion = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
                 if (results != null) {
                     // read results.idSesion
-                    resultsIdSesionResultsJavaLangObjectNullResultsIdSesionJavaLangString = results.getIdSesion();
+                    stringFormatTemporadaResultsIdSesion = results.getIdSesion();
                 }
 
 
                 // read String.format("Temporada %s", results.idSesion)
-                resultsIdSesionResultsJavaLangObjectNullResultsIdSesionJavaLangString = java.lang.String.format("Temporada %s", resultsIdSesionResultsJavaLangObjectNullResultsIdSesionJavaLangString);
+                stringFormatTemporadaResultsIdSesion = java.lang.String.format("Temporada %s", stringFormatTemporadaResultsIdSesion);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSeason, resultsIdSesionResultsJavaLangObjectNullResultsIdSesionJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSeason, stringFormatTemporadaResultsIdSesion);
         }
     }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvodor.moviesseries.BR;
+
 /**
  * Binds one channel (a MoviesList) to its logo and its title.
  */
@@ -66,7 +68,7 @@ public class ItemContainerLivetvlChannelBindingImpl extends ItemContainerLivetvl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.results == variableId) {
             setResults((com.dalvodor.moviesseries.models.MoviesList) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class ItemContainerLivetvlChannelBindingImpl extends ItemContainerLivetvl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.results);
         super.requestRebind();
     }
 

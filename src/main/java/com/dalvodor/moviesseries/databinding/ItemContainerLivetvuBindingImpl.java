@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvodor.moviesseries.BR;
 import com.dalvodor.moviesseries.R;
 
 /**
@@ -68,7 +69,7 @@ public class ItemContainerLivetvuBindingImpl extends ItemContainerLivetvuBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.results == variableId) {
             setResults((com.dalvodor.moviesseries.models.LtvUList) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemContainerLivetvuBindingImpl extends ItemContainerLivetvuBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.results);
         super.requestRebind();
     }
 

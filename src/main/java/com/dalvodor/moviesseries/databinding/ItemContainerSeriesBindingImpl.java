@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvodor.moviesseries.BR;
 import com.dalvodor.moviesseries.R;
 
 /**
@@ -87,8 +88,8 @@ public class ItemContainerSeriesBindingImpl extends ItemContainerSeriesBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the results variable id. Any other id returns false.
-        if (9 == variableId) {
+        // Any other id returns false.
+        if (BR.results == variableId) {
             setResults((com.dalvodor.moviesseries.models.SeriesList) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ItemContainerSeriesBindingImpl extends ItemContainerSeriesBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.results);
         super.requestRebind();
     }
 
@@ -116,16 +117,16 @@ public class ItemContainerSeriesBindingImpl extends ItemContainerSeriesBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String stringStringJavaLangRtePSpanishESpanishAnioDeLanzamientoS = null;
-        java.lang.String stringStringJavaLangRtePSpanishESpanishDuracionSMin = null;
+        java.lang.String stringFormatAnioDeLanzamientoResultsAnio = null;
+        java.lang.String stringFormatDuracionMinResultsTduration = null;
         java.lang.String resultsAnio = null;
         java.lang.String resultsThumbnail = null;
         com.dalvodor.moviesseries.models.SeriesList results = mResults;
         java.lang.String resultsTitle = null;
         java.lang.String resultsTduration = null;
         boolean resultsTdurationNotEmpty = false;
-        boolean boolean_true = true;
-        boolean resultsTdurationBoolean_true = false;
+        boolean resultsTdurationNotNullAndNotEmpty = true;
+        boolean resultsTdurationNotNull = false;
         int textViewVISIBLETextViewGONE = 0;
 
         // If results is null, the four fields stay null and %s renders them as the text "null".
@@ -144,17 +145,17 @@ public class ItemContainerSeriesBindingImpl extends ItemContainerSeriesBinding  
 
 
             // read String.format("Año de lanzamiento: %s", results.anio)
-            stringStringJavaLangRtePSpanishESpanishAnioDeLanzamientoS = java.lang.String.format("Año de lanzamiento: %s", resultsAnio);
+            stringFormatAnioDeLanzamientoResultsAnio = java.lang.String.format("Año de lanzamiento: %s", resultsAnio);
 
 
             // read String.format("Duracion: %s min", results.tduration)
-            stringStringJavaLangRtePSpanishESpanishDuracionSMin = java.lang.String.format("Duracion: %s min", resultsTduration);
+            stringFormatDuracionMinResultsTduration = java.lang.String.format("Duracion: %s min", resultsTduration);
             // read null != results.tduration
-            resultsTdurationBoolean_true = (null) != (resultsTduration);
+            resultsTdurationNotNull = (null) != (resultsTduration);
             // Bits 0x8 and 0x4 record which branch of the visibility test applies. They live only
             // in the local copy and are never written back.
             if((dirtyFlags & 0x3L) != 0) {
-                if(resultsTdurationBoolean_true) {
+                if(resultsTdurationNotNull) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -169,9 +170,9 @@ public class ItemContainerSeriesBindingImpl extends ItemContainerSeriesBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // read null != results.tduration ? !results.tduration.equals("") : false
-            boolean_true = ((resultsTdurationBoolean_true) ? (resultsTdurationNotEmpty) : (false));
+            resultsTdurationNotNullAndNotEmpty = ((resultsTdurationNotNull) ? (resultsTdurationNotEmpty) : (false));
             if((dirtyFlags & 0x3L) != 0) {
-                if(boolean_true) {
+                if(resultsTdurationNotNullAndNotEmpty) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -180,7 +181,7 @@ public class ItemContainerSeriesBindingImpl extends ItemContainerSeriesBinding  
             }
 
             // GONE hides the duration label and takes up no layout space.
-            if (boolean_true) {
+            if (resultsTdurationNotNullAndNotEmpty) {
                     textViewVISIBLETextViewGONE = android.view.View.VISIBLE;
             }
             else {
@@ -193,9 +194,9 @@ public class ItemContainerSeriesBindingImpl extends ItemContainerSeriesBinding  
 
             com.dalvodor.moviesseries.utilities.BindingAdaptersKt.setImageURL(this.imageShow, resultsThumbnail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, resultsTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringStringJavaLangRtePSpanishESpanishDuracionSMin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringFormatDuracionMinResultsTduration);
             this.mboundView3.setVisibility(textViewVISIBLETextViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringStringJavaLangRtePSpanishESpanishAnioDeLanzamientoS);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringFormatAnioDeLanzamientoResultsAnio);
         }
     }
     @Override
@@ -207,8 +208,8 @@ public class ItemContainerSeriesBindingImpl extends ItemContainerSeriesBinding  
     /* flag mapping
         flag 0 (0x1L): results
         flag 1 (0x2L): null
-        flag 2 (0x4L): null != results.tduration ? true : results.tduration != "" -> false branch
-        flag 3 (0x8L): null != results.tduration ? true : results.tduration != "" -> true branch
+        flag 2 (0x4L): null != results.tduration ? !results.tduration.equals("") : false -> false branch
+        flag 3 (0x8L): null != results.tduration ? !results.tduration.equals("") : false -> true branch
         flag 4 (0x10L): android.view.View.GONE
         flag 5 (0x20L): android.view.View.VISIBLE
     flag mapping end*/

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvodor.moviesseries.BR;
+
 /**
  * Binds the imageURL variable to the layout's single ImageView root.
  */
@@ -62,8 +64,8 @@ public class ItemContainerSliderImageBindingImpl extends ItemContainerSliderImag
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the imageURL variable id. Any other id returns false.
-        if (2 == variableId) {
+        // Any other id returns false.
+        if (BR.imageURL == variableId) {
             setImageURL((java.lang.String) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemContainerSliderImageBindingImpl extends ItemContainerSliderImag
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.imageURL);
         // The ImageView is updated on a later executeBindings pass, not inside this call.
         super.requestRebind();
     }

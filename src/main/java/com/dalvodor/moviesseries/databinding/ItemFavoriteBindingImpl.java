@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvodor.moviesseries.BR;
+
 /**
  * Each variable has its own dirty bit, so changing one refreshes only its own view.
  */
@@ -66,14 +68,14 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is title, 19 is type and 7 is poster. Any other id returns false.
-        if (13 == variableId) {
+        // Any other id returns false.
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.type == variableId) {
             setType((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.poster == variableId) {
             setPoster((java.lang.String) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -97,7 +99,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Override
@@ -106,7 +108,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.poster);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvodor.moviesseries.BR;
+
 /**
  * Binds only the category title. There are no other views or variables.
  */
@@ -61,9 +63,8 @@ public class ItemHeaderChannelBindingImpl extends ItemHeaderChannelBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the results variable id, the same number the series item uses for its results. Any
-        // other id returns false.
-        if (9 == variableId) {
+        // Any other id returns false.
+        if (BR.results == variableId) {
             setResults((com.dalvodor.moviesseries.models.CategoriesModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemHeaderChannelBindingImpl extends ItemHeaderChannelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.results);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvodor.moviesseries.BR;
 import com.dalvodor.moviesseries.R;
 
 /**
@@ -69,7 +70,7 @@ public class ItemHeaderMoviesBindingImpl extends ItemHeaderMoviesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.results == variableId) {
             setResults((com.dalvodor.moviesseries.models.CategoriesModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemHeaderMoviesBindingImpl extends ItemHeaderMoviesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.results);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvodor.moviesseries.BR;
 import com.dalvodor.moviesseries.R;
 
 /**
@@ -71,7 +72,7 @@ public class LayoutDataUsersBottonSheetBindingImpl extends LayoutDataUsersBotton
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.showLogout == variableId) {
             setShowLogout((java.lang.Boolean) variable);
         }
         else {
