@@ -23,25 +23,25 @@ public final /* synthetic */ class Trace$$ExternalSyntheticApiModelOutline0 {
     public static void m_3() {
     }
 
-    public static void m(DefaultTimeBar defaultTimeBar, List list) {
+    public static void m(DefaultTimeBar defaultTimeBar, List rects) {
         // The list replaces any exclusion rects previously set on this view.
-        defaultTimeBar.setSystemGestureExclusionRects(list);
+        defaultTimeBar.setSystemGestureExclusionRects(rects);
     }
 
-    public static void m(ViewPager2 viewPager2, Context context, int[] attrs, AttributeSet attributeSet, TypedArray typedArray, int i, int i2) {
-        viewPager2.saveAttributeDataForStyleable(context, attrs, attributeSet, typedArray, i, i2);
+    public static void m(ViewPager2 viewPager2, Context context, int[] styleable, AttributeSet attrs, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
+        viewPager2.saveAttributeDataForStyleable(context, styleable, attrs, typedArray, defStyleAttr, defStyleRes);
     }
 
-    public static void m(AppBarLayout appBarLayout, boolean z) {
-        appBarLayout.setKeyboardNavigationCluster(z);
+    public static void m(AppBarLayout appBarLayout, boolean isCluster) {
+        appBarLayout.setKeyboardNavigationCluster(isCluster);
     }
 
-    public static void m(BottomAppBar bottomAppBar, int i) {
-        bottomAppBar.setOutlineAmbientShadowColor(i);
+    public static void m(BottomAppBar bottomAppBar, int color) {
+        bottomAppBar.setOutlineAmbientShadowColor(color);
     }
 
-    public static void m$1(BottomAppBar bottomAppBar, int i) {
-        bottomAppBar.setOutlineSpotShadowColor(i);
+    public static void m$1(BottomAppBar bottomAppBar, int color) {
+        bottomAppBar.setOutlineSpotShadowColor(color);
     }
 
     public static SurfaceControl.Transaction m_2() {
@@ -51,8 +51,8 @@ public final /* synthetic */ class Trace$$ExternalSyntheticApiModelOutline0 {
     /**
      * Each call creates a separate sync group under the given name.
      */
-    public static SurfaceSyncGroup m(String str) {
-        return new SurfaceSyncGroup(str);
+    public static SurfaceSyncGroup m(String name) {
+        return new SurfaceSyncGroup(name);
     }
 
     public static ResourcesLoader m() {
