@@ -60,12 +60,12 @@ class HomeAdapter(
 
         holder.bind(items[position])
 
-        var parent = items[position]
-        Log.d("AndroidStudio", "parent: ${parent.title}")
+        val category = items[position]
+        Log.d("AndroidStudio", "parent: ${category.title}")
         val recyclerView: RecyclerView = holder.recyMovie
         // A fresh MoviesAdapter on every bind stops a recycled row from showing the previous
         // category's items. The field keeps only the last bound row's adapter.
-        moviesAdapter = MoviesAdapter(parent.content_play, activity, apiK, false)
+        moviesAdapter = MoviesAdapter(category.content_play, activity, apiK, false)
         recyclerView.setHasFixedSize(true)
         recyclerView.adapter = moviesAdapter
 
